@@ -50,7 +50,7 @@ public class HttpManager {
                 .build();
         //创建Retrofit实例
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://prod-ipaas.example/")
+                .baseUrl(System.getProperty("gateway.baseUrl", "https://prod-ipaas.example/"))
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(okHttpClient)
@@ -78,8 +78,8 @@ public class HttpManager {
      * @param <S>
      * @return
      */
-    public <S>  S getApi(Class<?> aClass){
-        // Creates a new proxy on each call; S is an unchecked cast and must match aClass.
-        return (S) retrofit.create(aClass);
+    public <S>  S getApi(Class<S> aClass){
+        // Creates a new proxy on each call.
+        return retrofit.create(aClass);
     }
 }

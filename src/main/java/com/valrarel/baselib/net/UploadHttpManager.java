@@ -43,7 +43,7 @@ public class UploadHttpManager {
                 .build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://wthrcdn.etouch.cn/")
+                .baseUrl(System.getProperty("gateway.uploadBaseUrl", "http://wthrcdn.etouch.cn/"))
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(okHttpClient)

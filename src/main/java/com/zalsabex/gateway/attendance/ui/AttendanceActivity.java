@@ -42,6 +42,6 @@ public class AttendanceActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(binding.getAttendance());
     }
 }

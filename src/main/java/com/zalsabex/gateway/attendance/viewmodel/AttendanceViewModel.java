@@ -41,8 +41,8 @@ public class AttendanceViewModel extends BaseObservable {
     }
 
     private void initData() {
-        // Registers with EventBus so the TagEvent handler below can fire. This class never
-        // unregisters, so the bus keeps a reference to it after the activity is gone.
+        // Registers with EventBus so the TagEvent handler below can fire; AttendanceActivity
+        // unregisters it when the screen is destroyed.
         EventBus.getDefault().register(this); //注册
 
         // Name and project name are read from Hawk storage as they are at construction; later

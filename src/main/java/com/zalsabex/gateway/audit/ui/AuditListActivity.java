@@ -229,8 +229,10 @@ public class AuditListActivity extends BaseActivity {
                         JSONObject json = (JSONObject) JSON.parse(data);
                         if (json.getString("code").equals("0")) {
                             ToastUtils.show("审核成功~");
-                            // Event 100803 is posted after a successful audit. The selection list
-                            // is not cleared here.
+                            // The reload posted next unchecks every row, so the selection and its
+                            // count are cleared with it.
+                            applyIdList = new ArrayList<>();
+                            binding.tvSelectAll.setText("全部通过" + "（" + applyIdList.size() + ")");
                             EventBus.getDefault().post(new TagEvent(100803));
                         } else {
                             ToastUtils.show(json.getString("message"));

@@ -77,7 +77,7 @@ public class MonitorVideoListActivity extends BaseActivity {
 
     public void queryVideoList() {
         activity.dialogHandlerImp.showDialog();
-        Map<String,String> hashMap = PhoneModelUtils.getMap(activity);
+        Map<String,Object> hashMap = PhoneModelUtils.getMap(activity);
         // The project id is read from local storage, defaulting to an empty string when none is
         // saved.
         hashMap.put("project", Hawk.get("PROJECT_ID", ""));

@@ -101,8 +101,9 @@ public class WorkOrderListFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TagEvent event) {
-        // Only tag 100806 triggers a reload; other TagEvents sent on the bus are ignored here.
-        if (event.getData() == 100806) {
+        // Only tag 100806 triggers a reload; other TagEvents sent on the bus are ignored here. A
+        // page not shown yet has no list: it loads when first shown.
+        if (event.getData() == 100806 && dataAdapter != null) {
             this.getOrderTypeData();
         }
     }

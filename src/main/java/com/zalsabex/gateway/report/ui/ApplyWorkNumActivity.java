@@ -83,7 +83,7 @@ public class ApplyWorkNumActivity extends BaseActivity {
                 // The count is read as raw text when submitting; only emptiness is checked here.
                 overTimeNums = binding.etNums.getText().toString();
                 if(TextUtils.isEmpty(overtimeDate)){
-                    ToastUtils.show("请选择加班日期");
+                    ToastUtils.show("请选择计件日期");
                 }else if(TextUtils.isEmpty(overTimeNums)){
                     ToastUtils.show("请输入件数");
                 } else {

@@ -143,9 +143,9 @@ public class ApplyWorkTimeActivity extends BaseActivity {
 
                             binding.tvOvertimeEarnings.setText(earnings);
                         } else {
-                            // On a failed calculation the screen shows subMessage, and earnings
-                            // keeps its previous value.
-                            ToastUtils.show(jsonObject.getString("subMessage"));
+                            // On a failed calculation the screen shows the server's message, and
+                            // earnings keeps its previous value.
+                            ToastUtils.show(jsonObject.getString("message"));
                         }
 
 

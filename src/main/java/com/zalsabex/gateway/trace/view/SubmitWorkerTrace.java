@@ -32,6 +32,12 @@ public class SubmitWorkerTrace {
 
                 Log.i("trace", "tracesubmit==" + o);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                // No screen may be open to tell: a failed report is logged like the reply.
+                Log.e("trace", "tracesubmit==" + e);
+            }
         });
     }
 }

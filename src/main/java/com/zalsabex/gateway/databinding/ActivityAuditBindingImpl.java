@@ -1,0 +1,102 @@
+package com.zalsabex.gateway.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalsabex.gateway.R;
+
+public class ActivityAuditBindingImpl extends ActivityAuditBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(0,
+        new String[] {"normal_layout_title"},
+        new int[] {1},
+        new int[] {R.layout.normal_layout_title});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.magic_indicator, 2);
+    sViewsWithIds.put(R.id.tv_edit_all, 3);
+    sViewsWithIds.put(R.id.view_pager, 4);
+    sViewsWithIds.put(R.id.ll_edit, 5);
+    sViewsWithIds.put(R.id.tv_select_all, 6);
+  }
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ActivityAuditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private ActivityAuditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+      , (com.zalsabex.gateway.databinding.NormalLayoutTitleBinding) bindings[1]
+      , (android.widget.LinearLayout) bindings[5]
+      , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
+      , (android.widget.TextView) bindings[3]
+      , (android.widget.TextView) bindings[6]
+      , (androidx.viewpager.widget.ViewPager) bindings[4]
+      );
+    setContainedBinding(this.include);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    include.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return include.hasPendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    include.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0x0;
+    }
+    executeBindingsOn(include);
+  }
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

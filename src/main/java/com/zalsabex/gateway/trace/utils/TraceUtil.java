@@ -1,0 +1,45 @@
+package com.zalsabex.gateway.trace.utils;
+
+import android.graphics.Color;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.PolylineOptions;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.trace.model.SortType;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Turns trace points into map points and draws a history track.
+ */
+public class TraceUtil {
+
+    /**
+     * A point at 0,0 is a missing fix, not a place.
+     */
+    public static boolean isZeroPoint(double latitude, double longitude) {
+        return Math.abs(latitude) < 1e-6 && Math.abs(longitude) < 1e-6;
+    }
+
+    public static LatLng convertTrace2Map(com.baidu.trace.model.LatLng traceLatLng) {
+        return new LatLng(traceLatLng.getLatitude(), traceLatLng.getLongitude());
+    }
+
+    /**
+     * Clears the map, then draws the points as one line in time order; the list arrives in
+     * sortType order.
+     */
+    public void drawHistoryTrack(BaiduMap baiduMap, List<LatLng> points, SortType sortType) {
+        baiduMap.clear();
+        if (points.isEmpty()) {
+            return;
+        }
+        List<LatLng> line = new ArrayList<>(points);
+        if (sortType == SortType.desc) {
+            Collections.reverse(line);
+        }
+        baiduMap.addOverlay(new PolylineOptions().points(line).width(10).color(Color.BLUE));
+    }
+}

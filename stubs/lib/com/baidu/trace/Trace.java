@@ -1,0 +1,20 @@
+// Stand-in for Baidu's trace SDK (鹰眼): a service record, one tracked entity of one service.
+package com.baidu.trace;
+
+public class Trace {
+    private final long serviceId;
+    private final String entityName;
+
+    public Trace(long serviceId, String entityName) {
+        this.serviceId = serviceId;
+        this.entityName = entityName;
+    }
+
+    public long getServiceId() {
+        return serviceId;
+    }
+
+    public String getEntityName() {
+        return entityName;
+    }
+}

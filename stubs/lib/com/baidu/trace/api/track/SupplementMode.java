@@ -1,0 +1,6 @@
+// Stand-in for Baidu's trace SDK (鹰眼): the mileage supplement modes of a history query.
+package com.baidu.trace.api.track;
+
+public enum SupplementMode {
+    no_supplement, straight, driving, riding, walking
+}

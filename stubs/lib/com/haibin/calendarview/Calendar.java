@@ -1,0 +1,35 @@
+// Stand-in for haibin CalendarView's Calendar: one day of the calendar.
+package com.haibin.calendarview;
+
+public class Calendar {
+    private final int year;
+    /** 1 to 12. */
+    private final int month;
+    private final int day;
+
+    public Calendar(int year, int month, int day) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public int getDay() {
+        return day;
+    }
+
+    /** Midnight of this day in the default time zone. */
+    public long getTimeInMillis() {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, day);
+        return calendar.getTimeInMillis();
+    }
+}
