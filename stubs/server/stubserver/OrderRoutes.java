@@ -30,8 +30,8 @@ public final class OrderRoutes implements Routes {
         orders.add(order("钢筋绑扎", 2600, 3, "1002", null, "三号楼钢筋绑扎"));
         JSONArray cameras = store.table("cameras");
         String cover = store.putFile(coverPhoto(), "png");
-        cameras.add(camera("2001", "大门", "南门入口", "192.168.1.64", cover));
-        cameras.add(camera("2001", "材料堆场", "东侧堆场", "192.168.1.65", cover));
+        cameras.add(camera("2001", "大门", "南门入口", "127.0.1.64", cover));
+        cameras.add(camera("2001", "材料堆场", "东侧堆场", "127.0.1.65", cover));
 
         server.route(PREFIX + "getOrderList", request -> withWorker(request,
                 worker -> page(request, order -> worker.equals(order.getString("pickedUpBy")))));

@@ -19,7 +19,6 @@ import java.util.WeakHashMap;
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String LAYOUT_TAG_PREFIX = "layout/";
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
     private static final Map<View, WeakReference<ViewDataBinding>> ROOT_BINDINGS = new WeakHashMap<>();
 
     private final View root;
@@ -93,7 +92,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             rebindPending = true;
         }
-        MAIN_HANDLER.post(rebindRunnable);
+        new Handler(Looper.getMainLooper()).post(rebindRunnable);
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {

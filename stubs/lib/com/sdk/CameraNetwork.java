@@ -37,13 +37,13 @@ final class CameraNetwork {
         midnight.set(Calendar.MILLISECOND, 0);
         long today = midnight.getTimeInMillis() / 1000;
         long yesterday = today - 24 * 60 * 60;
-        Camera gate = camera("192.168.1.64", "00:1A:2B:3C:4D:01", "SN2001000101", "IPC-B2", "大门", "塔吊");
+        Camera gate = camera("127.0.1.64", "00:1A:2B:3C:4D:01", "SN2001000101", "IPC-B2", "大门", "塔吊");
         // Channel 1 recorded 8:00-9:00 and 13:00-14:30 today and 9:00-10:00 yesterday; channel 2 only today.
         record(gate, 1, today + 8 * 3600, today + 9 * 3600);
         record(gate, 1, today + 13 * 3600, today + 14 * 3600 + 1800);
         record(gate, 1, yesterday + 9 * 3600, yesterday + 10 * 3600);
         record(gate, 2, today + 10 * 3600, today + 11 * 3600);
-        Camera yard = camera("192.168.1.65", "00:1A:2B:3C:4D:02", "SN2001000102", "IPC-D1", "材料堆场");
+        Camera yard = camera("127.0.1.65", "00:1A:2B:3C:4D:02", "SN2001000102", "IPC-D1", "材料堆场");
         record(yard, 1, yesterday + 18 * 3600, yesterday + 19 * 3600);
     }
 

@@ -133,12 +133,12 @@ public class LBSTraceClient {
         PolygonFence fence = new PolygonFence(nextFenceId++, request.fenceName, request.monitoredPerson,
                 request.vertexes);
         FENCES.add(fence);
-        handler.post(() -> listener.onCreateFenceCallback(new CreateFenceResponse(fence.getFenceId())));
+        handler.post(() -> listener.onCreateFenceCallback(new CreateFenceResponse()));
     }
 
     public void deleteFence(DeleteFenceRequest request, OnFenceListener listener) {
         FENCES.removeIf(fence -> request.fenceIds.contains(fence.getFenceId()));
-        handler.post(() -> listener.onDeleteFenceCallback(new DeleteFenceResponse(request.fenceIds)));
+        handler.post(() -> listener.onDeleteFenceCallback(new DeleteFenceResponse()));
     }
 
     private static void stopLocating() {
@@ -167,8 +167,8 @@ public class LBSTraceClient {
             }
             MonitoredAction action = fence.locate(point.getLatitude(), point.getLongitude());
             if (action != null) {
-                runningListener.onPushCallback(FENCE_ALARM, new PushMessage(fence.getFenceName(),
-                        new FenceAlarmPushInfo(fence.getFenceId(), fence.getFenceName(), entityName, action)));
+                runningListener.onPushCallback(FENCE_ALARM,
+                        new PushMessage(new FenceAlarmPushInfo(fence.getFenceName(), action)));
             }
         }
     }

@@ -2,5 +2,5 @@
 package com.baidu.trace.model;
 
 public enum CoordType {
-    bd09ll, gcj02, wgs84
+    bd09ll
 }

@@ -4,16 +4,10 @@ package com.baidu.trace.model;
 import com.baidu.trace.api.fence.FenceAlarmPushInfo;
 
 public class PushMessage {
-    private final String message;
     private final FenceAlarmPushInfo fenceAlarmPushInfo;
 
-    public PushMessage(String message, FenceAlarmPushInfo fenceAlarmPushInfo) {
-        this.message = message;
+    public PushMessage(FenceAlarmPushInfo fenceAlarmPushInfo) {
         this.fenceAlarmPushInfo = fenceAlarmPushInfo;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public FenceAlarmPushInfo getFenceAlarmPushInfo() {

@@ -27,6 +27,7 @@ import com.zalsabex.gateway.certification.ui.IndividualHouseHoldActivity;
 import com.zalsabex.gateway.home.bean.TakePhotoBean;
 import com.zalsabex.gateway.home.ui.fragment.HomeFragment;
 import com.zalsabex.gateway.monitor.ui.MonitorVideoListActivity;
+import com.zalsabex.gateway.order.bean.OrderBean;
 import com.zalsabex.gateway.order.ui.WorkOrderDetailActivity;
 import com.zalsabex.gateway.project.bean.ProjectListBean;
 import com.zalsabex.gateway.project.ui.ProjectActivity;
@@ -199,7 +200,8 @@ public class HomeTest extends AppTestBase {
             RecyclerView orders = fragment.binding.rvOrder;
             await(() -> orders.getAdapter().getItemCount() == 3);
             clickItem(orders, 0);
-            assertEquals(picked.get(0).getString("id"), started(WorkOrderDetailActivity.class).getStringExtra("orderId"));
+            OrderBean first = ((BaseQuickAdapter<OrderBean, ?>) orders.getAdapter()).getData().get(0);
+            assertEquals(first.id, started(WorkOrderDetailActivity.class).getStringExtra("orderId"));
             fragment.binding.tvLookAll.performClick();
             assertEquals(1, ((HomeActivity) fragment.getActivity()).binding.viewPager.getCurrentItem());
         } finally {

@@ -81,7 +81,7 @@ public class MonitorTest extends AppTestBase {
         assertEquals(today.get(1).name, NetDEVSDK.m_astVodFile[1].szFileName);
 
         Intent wrong = new Intent(RuntimeEnvironment.getApplication(), MonitorVideoActivity.class)
-                .putExtra("ip", "192.168.1.64").putExtra("port", "80").putExtra("userName", "admin").putExtra("password", "x");
+                .putExtra("ip", "127.0.1.64").putExtra("port", "80").putExtra("userName", "admin").putExtra("password", "x");
         MonitorVideoActivity refused = Robolectric.buildActivity(MonitorVideoActivity.class, wrong).setup().get();
         assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ((ListView) refused.findViewById(R.id.lv_channel)).getAdapter());
@@ -120,7 +120,7 @@ public class MonitorTest extends AppTestBase {
         await(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
-        assertTrue(Files.readString(saved[0].toPath()).contains("192.168.1.64 channel 1"));
+        assertTrue(Files.readString(saved[0].toPath()).contains("127.0.1.64 channel 1"));
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(playback.getContentResolver()).getInsertStatements().get(0).getUri());
         assertEquals("下载", ((TextView) playback.findViewById(R.id.tv_download)).getText().toString());
@@ -134,15 +134,15 @@ public class MonitorTest extends AppTestBase {
         CDevDiscovery discovery = Robolectric.buildActivity(CDevDiscovery.class).setup().get();
         AlertDialog devices = discover(discovery);
         assertEquals("Device Num:2", shadowOf(devices).getTitle().toString());
-        int yard = indexOf(devices, "IP:192.168.1.65");
+        int yard = indexOf(devices, "IP:127.0.1.65");
         shadowOf(devices).clickOnItem(yard);
         devices.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> field(discovery, com.example.netsdk_demo.R.id.discoveryIPAddr).length() > 0);
-        assertEquals("192.168.1.65", field(discovery, com.example.netsdk_demo.R.id.discoveryIPAddr).getText().toString());
+        assertEquals("127.0.1.65", field(discovery, com.example.netsdk_demo.R.id.discoveryIPAddr).getText().toString());
         assertEquals("00:1A:2B:3C:4D:02", field(discovery, com.example.netsdk_demo.R.id.discoveryMac).getText().toString());
-        assertEquals("192.168.1.1", field(discovery, com.example.netsdk_demo.R.id.discoveryGateway).getText().toString());
+        assertEquals("127.0.1.1", field(discovery, com.example.netsdk_demo.R.id.discoveryGateway).getText().toString());
 
-        field(discovery, com.example.netsdk_demo.R.id.discoveryIPAddr).setText("192.168.1.80");
+        field(discovery, com.example.netsdk_demo.R.id.discoveryIPAddr).setText("127.0.1.80");
         field(discovery, com.example.netsdk_demo.R.id.discoverySubMask).setText("255.255.255.0");
         field(discovery, com.example.netsdk_demo.R.id.discoveryUsername).setText("admin");
         discovery.findViewById(com.example.netsdk_demo.R.id.discoveryModifyIP).performClick();
@@ -150,9 +150,9 @@ public class MonitorTest extends AppTestBase {
         field(discovery, com.example.netsdk_demo.R.id.discoveryPassword).setText("admin123");
         discovery.findViewById(com.example.netsdk_demo.R.id.discoveryModifyIP).performClick();
         assertEquals("modify succeed", ShadowToast.getTextOfLatestToast());
-        assertTrue(indexOf(discover(discovery), "IP:192.168.1.80") >= 0);
+        assertTrue(indexOf(discover(discovery), "IP:127.0.1.80") >= 0);
 
-        field(discovery, com.example.netsdk_demo.R.id.discoveryIPAddr).setText("192.168.1.65");
+        field(discovery, com.example.netsdk_demo.R.id.discoveryIPAddr).setText("127.0.1.65");
         discovery.findViewById(com.example.netsdk_demo.R.id.discoveryModifyIP).performClick();
         shadowOf(discovery).clickMenuItem(android.R.id.home);
         started(CLocalDevLogin.class);
@@ -187,6 +187,7 @@ public class MonitorTest extends AppTestBase {
         collectWheels(picker.getWindow().getDecorView(), wheels);
         wheels.get(0).setValue(day.getYear());
         wheels.get(1).setValue(day.getMonthValue());
+        wheels.get(2).setMaxValue(day.lengthOfMonth());
         wheels.get(2).setValue(day.getDayOfMonth());
         picker.findViewById(android.R.id.button1).performClick();
     }

@@ -7,13 +7,11 @@ import com.baidu.trace.model.LatLng;
 import java.util.List;
 
 public class CreateFenceRequest {
-    public final long serviceId;
     public final String fenceName;
     public final String monitoredPerson;
     public final List<LatLng> vertexes;
 
-    private CreateFenceRequest(long serviceId, String fenceName, String monitoredPerson, List<LatLng> vertexes) {
-        this.serviceId = serviceId;
+    private CreateFenceRequest(String fenceName, String monitoredPerson, List<LatLng> vertexes) {
         this.fenceName = fenceName;
         this.monitoredPerson = monitoredPerson;
         this.vertexes = vertexes;
@@ -21,6 +19,6 @@ public class CreateFenceRequest {
 
     public static CreateFenceRequest buildServerPolygonRequest(int tag, long serviceId, String fenceName,
             String monitoredPerson, List<LatLng> vertexes, int denoise, CoordType coordType) {
-        return new CreateFenceRequest(serviceId, fenceName, monitoredPerson, vertexes);
+        return new CreateFenceRequest(fenceName, monitoredPerson, vertexes);
     }
 }

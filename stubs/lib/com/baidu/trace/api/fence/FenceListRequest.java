@@ -6,19 +6,17 @@ import com.baidu.trace.model.CoordType;
 import java.util.List;
 
 public class FenceListRequest {
-    public final long serviceId;
     public final String monitoredPerson;
     /** Only these fences when given, else all of the monitored person's. */
     public final List<Long> fenceIds;
 
-    private FenceListRequest(long serviceId, String monitoredPerson, List<Long> fenceIds) {
-        this.serviceId = serviceId;
+    private FenceListRequest(String monitoredPerson, List<Long> fenceIds) {
         this.monitoredPerson = monitoredPerson;
         this.fenceIds = fenceIds;
     }
 
     public static FenceListRequest buildServerRequest(int tag, long serviceId, String monitoredPerson,
             List<Long> fenceIds, CoordType coordType, int pageIndex, int pageSize) {
-        return new FenceListRequest(serviceId, monitoredPerson, fenceIds);
+        return new FenceListRequest(monitoredPerson, fenceIds);
     }
 }

@@ -32,10 +32,6 @@ public class PolygonFence {
         return monitoredPerson;
     }
 
-    public List<LatLng> getVertexes() {
-        return vertexes;
-    }
-
     /**
      * Records a point of the monitored person and returns the action when it crossed the border
      * (ray casting over the vertexes), else null.

@@ -4,13 +4,11 @@ package com.baidu.trace.api.track;
 import com.baidu.trace.model.ProcessOption;
 
 public class HistoryTrackRequest {
-    public final long serviceId;
     public final String entityName;
     public long startTime;
     public long endTime;
 
     public HistoryTrackRequest(int tag, long serviceId, String entityName) {
-        this.serviceId = serviceId;
         this.entityName = entityName;
     }
 

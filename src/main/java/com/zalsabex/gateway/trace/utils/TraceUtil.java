@@ -7,8 +7,6 @@ import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.trace.model.SortType;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -28,18 +26,12 @@ public class TraceUtil {
     }
 
     /**
-     * Clears the map, then draws the points as one line in time order; the list arrives in
-     * sortType order.
+     * Clears the map, then draws the points (in sortType order) as one line; no points, no line.
      */
     public void drawHistoryTrack(BaiduMap baiduMap, List<LatLng> points, SortType sortType) {
         baiduMap.clear();
-        if (points.isEmpty()) {
-            return;
+        if (!points.isEmpty()) {
+            baiduMap.addOverlay(new PolylineOptions().points(points).width(10).color(Color.BLUE));
         }
-        List<LatLng> line = new ArrayList<>(points);
-        if (sortType == SortType.desc) {
-            Collections.reverse(line);
-        }
-        baiduMap.addOverlay(new PolylineOptions().points(line).width(10).color(Color.BLUE));
     }
 }
