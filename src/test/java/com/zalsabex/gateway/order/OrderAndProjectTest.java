@@ -131,6 +131,20 @@ public class OrderAndProjectTest extends AppTestBase {
             assertEquals(ContextCompat.getColor(screen, colours[i]), status.getCurrentTextColor());
         }
 
+        // a pull reloads the tab
+        JSONObject added = (JSONObject) server().store().table("projects").getJSONObject(0).clone();
+        added.put("id", 2009);
+        added.put("projectId", "2009");
+        added.put("idStr", "2009");
+        added.put("name", "新建项目");
+        server().store().table("projects").add(added);
+        try {
+            all.binding.smartLayout.autoRefresh();
+            await(() -> projects(all).size() == 4);
+        } finally {
+            server().store().table("projects").remove(added);
+        }
+
         clickTab(screen.binding.magicIndicator, "已完成");
         ProjectIChildFragment done = page(screen.binding.viewPager, 2);
         await(() -> projects(done).size() == 1);
