@@ -44,7 +44,7 @@ public final class AttendanceRoutes implements Routes {
 
     /** Today's clock-in and clock-out of the user in the project. */
     private Object dailyDetail(Request r) {
-        JSONObject user = find(store.table("users"), "userId", r.param("userId"));
+        JSONObject user = store.find("users", "userId", r.param("userId"));
         if (user == null) {
             return Reply.fail(401, "用户不存在");
         }
@@ -68,7 +68,7 @@ public final class AttendanceRoutes implements Routes {
     private Object dailyDetailList(Request r) {
         String userId = r.param("userId");
         String projectId = r.param("projectId");
-        JSONObject project = find(store.table("projects"), "projectId", projectId);
+        JSONObject project = store.find("projects", "projectId", projectId);
         YearMonth month = YearMonth.parse(r.param("queryDate"));
         LocalDate today = LocalDate.now();
         String[] keys = {"attendNumDays", "restNumDays", "absentNumDays", "lateNumDays", "earlyNumDays",
@@ -117,7 +117,7 @@ public final class AttendanceRoutes implements Routes {
     /** The punches of one day, approved re-signs included, in time order. */
     private Object dailyList(Request r) {
         String projectId = r.param("projectId");
-        JSONObject project = find(store.table("projects"), "projectId", projectId);
+        JSONObject project = store.find("projects", "projectId", projectId);
         JSONArray rows = new JSONArray();
         for (JSONObject punch : punchesOf(r.param("userId"), projectId, r.param("selTime"))) {
             boolean in = "GOWORK".equals(punch.getString("punchType"));
@@ -144,7 +144,7 @@ public final class AttendanceRoutes implements Routes {
     private Object addAttendance(Request r) {
         String type = r.param("punchType");
         String time = r.param("punchTime");
-        if (find(store.table("users"), "userId", r.param("userId")) == null) {
+        if (store.find("users", "userId", r.param("userId")) == null) {
             return Reply.fail(401, "用户不存在");
         }
         if (!("GOWORK".equals(type) || "OURWORK".equals(type)) || time == null || time.length() != 19) {
@@ -168,7 +168,7 @@ public final class AttendanceRoutes implements Routes {
         String shift = r.param("shift");
         String day = r.param("retDay");
         String time = r.param("punchTime");
-        if (find(store.table("users"), "userId", userId) == null) {
+        if (store.find("users", "userId", userId) == null) {
             return Reply.fail(401, "用户不存在");
         }
         if (!("GOWORK".equals(shift) || "OURWORK".equals(shift)) || day == null || time == null || !time.startsWith(day)) {
@@ -228,7 +228,7 @@ public final class AttendanceRoutes implements Routes {
             return Reply.fail(1, "审核状态错误");
         }
         String projectId = r.param("projectId");
-        JSONObject project = find(store.table("projects"), "projectId", projectId);
+        JSONObject project = store.find("projects", "projectId", projectId);
         if (project == null || !project.getString("foremanId").equals(r.param("foremanId"))) {
             return Reply.fail(403, "无审核权限");
         }
@@ -237,13 +237,13 @@ public final class AttendanceRoutes implements Routes {
                 : Collections.singletonList(String.valueOf(ids));
         List<JSONObject> applications = new ArrayList<>();
         for (String applyId : applyIds) {
-            JSONObject a = find(store.table(table), "applyId", applyId);
+            JSONObject a = store.find(table, "applyId", applyId);
             if (a == null || !projectId.equals(a.getString("projectId")) || !"申请中".equals(a.getString("auditState"))) {
                 return Reply.fail(1, "申请不存在或已审核");
             }
             applications.add(a);
         }
-        JSONObject reviewer = find(store.table("users"), "userId", project.getString("foremanId"));
+        JSONObject reviewer = store.find("users", "userId", project.getString("foremanId"));
         for (JSONObject a : applications) {
             a.put("auditState", state);
             a.put("refuseReason", "拒绝".equals(state) ? r.param("refuseReason") : null);
@@ -295,13 +295,4 @@ public final class AttendanceRoutes implements Routes {
                 .anyMatch(w -> projectId.equals(w.getString("projectId")) && String.valueOf(w.getString("user_Bo_id")).equals(userId));
     }
 
-    private static JSONObject find(JSONArray table, String field, String value) {
-        for (Object o : table) {
-            JSONObject row = (JSONObject) o;
-            if (value != null && value.equals(row.getString(field))) {
-                return row;
-            }
-        }
-        return null;
-    }
 }

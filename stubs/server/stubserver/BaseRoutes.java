@@ -9,8 +9,8 @@ public final class BaseRoutes implements Routes {
     public void register(StubServer server) {
         Store store = server.store();
         JSONArray users = store.table("users");
-        users.add(user("1001", "13800000001", "张三", "worker"));
-        users.add(user("1002", "13800000002", "李四", "foreman"));
+        users.add(user("1001", "13800000001", "张三"));
+        users.add(user("1002", "13800000002", "李四"));
         JSONArray projects = store.table("projects");
         projects.add(project(2001, "城南项目", "进行", "南区建设路1号", 31.23, 121.47));
         projects.add(project(2002, "滨江项目", "完成", "滨江大道8号", 31.24, 121.50));
@@ -21,7 +21,7 @@ public final class BaseRoutes implements Routes {
     }
 
     /** A user as the login reply hands it to UserDataHelper.saveUserData, plus its credentials. */
-    private static JSONObject user(String userId, String mobile, String name, String role) {
+    private static JSONObject user(String userId, String mobile, String name) {
         JSONObject user = new JSONObject(true);
         user.put("userId", userId);
         user.put("mobile", mobile);
@@ -29,7 +29,6 @@ public final class BaseRoutes implements Routes {
         user.put("password", "123456");
         user.put("username", name);
         user.put("name", name);
-        user.put("role", role);
         user.put("projectId", "2001");
         user.put("tenantId", "1");
         user.put("tokenId", "token-" + userId);

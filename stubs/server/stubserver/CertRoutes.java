@@ -81,14 +81,8 @@ public final class CertRoutes implements Routes {
 
     /** Runs the handler for the user the request's openId header names. */
     private JSONObject withUser(Request request, UserHandler handler) {
-        String openId = request.headers.get("openid");
-        for (Object item : store.table("users")) {
-            JSONObject user = (JSONObject) item;
-            if (openId != null && openId.equals(user.getString("openId"))) {
-                return handler.handle(user);
-            }
-        }
-        return Reply.fail(401, "请重新登录");
+        JSONObject user = store.find("users", "openId", request.headers.get("openid"));
+        return user == null ? Reply.fail(401, "请重新登录") : handler.handle(user);
     }
 
     private JSONObject profile(JSONObject user) {

@@ -51,17 +51,9 @@ public final class HomeRoutes implements Routes {
         return permission;
     }
 
-    private static JSONObject find(Store store, String table, String field, String value) {
-        for (Object row : store.table(table)) {
-            if (value != null && value.equals(((JSONObject) row).getString(field))) {
-                return (JSONObject) row;
-            }
-        }
-        return null;
-    }
 
     private static JSONObject login(Store store, Request request) {
-        JSONObject user = find(store, "users", "mobile", request.param("mobile"));
+        JSONObject user = store.find("users", "mobile", request.param("mobile"));
         if (user == null || !user.getString("password").equals(request.param("password"))) {
             return Reply.fail(1, "手机号或密码错误");
         }
@@ -78,7 +70,7 @@ public final class HomeRoutes implements Routes {
     /** operaeType true binds the push id to the user, false removes the user's binding. */
     private static JSONObject bindPush(Store store, Request request) {
         String userId = request.param("userBo");
-        if (find(store, "users", "userId", userId) == null) {
+        if (store.find("users", "userId", userId) == null) {
             return Reply.fail(1, "用户不存在");
         }
         JSONArray bindings = store.table("push_bindings");
@@ -121,7 +113,7 @@ public final class HomeRoutes implements Routes {
 
     /** type false closes the account of this mobile (the signed-in user's own); true reopens it. */
     private static JSONObject accountState(Store store, Request request) {
-        JSONObject user = find(store, "users", "mobile", request.param("mobile"));
+        JSONObject user = store.find("users", "mobile", request.param("mobile"));
         if (user == null || !user.getString("userId").equals(request.param("userId"))) {
             return Reply.fail(1, "账号不存在");
         }

@@ -40,7 +40,7 @@ public final class OrderRoutes implements Routes {
         server.route(PREFIX + "getAllPendingPickupOrderList", request -> withWorker(request,
                 worker -> page(request, order -> order.get("pickedUpBy") == null)));
         server.route(PREFIX + "getOrderDetail", request -> withWorker(request, worker -> {
-            JSONObject order = find("orders", "id", request.param("orderId"));
+            JSONObject order = store.find("orders", "id", request.param("orderId"));
             if (order == null) {
                 return Reply.fail(1, "工单不存在");
             }
@@ -50,7 +50,7 @@ public final class OrderRoutes implements Routes {
             return Reply.ok(detail);
         }));
         server.route(PREFIX + "pickupOrder", request -> withWorker(request, worker -> {
-            JSONObject order = find("orders", "id", request.param("orderId"));
+            JSONObject order = store.find("orders", "id", request.param("orderId"));
             if (order == null) {
                 return Reply.fail(1, "工单不存在");
             }
@@ -134,7 +134,7 @@ public final class OrderRoutes implements Routes {
 
     /** The signed-in worker's user id, from the openId header the app sends. */
     private JSONObject withWorker(Request request, Function<String, JSONObject> handler) {
-        JSONObject user = find("users", "openId", request.headers.get("openid"));
+        JSONObject user = store.find("users", "openId", request.headers.get("openid"));
         return user == null ? Reply.fail(401, "请重新登录") : handler.apply(user.getString("userId"));
     }
 
@@ -169,13 +169,4 @@ public final class OrderRoutes implements Routes {
         return false;
     }
 
-    private JSONObject find(String table, String field, String value) {
-        for (Object item : store.table(table)) {
-            JSONObject record = (JSONObject) item;
-            if (value != null && value.equals(record.getString(field))) {
-                return record;
-            }
-        }
-        return null;
-    }
 }

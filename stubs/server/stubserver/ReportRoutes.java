@@ -35,7 +35,7 @@ public final class ReportRoutes implements Routes {
         rate.put("hourlyRate", "40");
         rate.put("pieceRate", "2.5");
         store.table(RATES).add(rate);
-        find(store.table("projects"), "projectId", "2001")
+        store.find("projects", "projectId", "2001")
                 .put("geographicalfencelist", "31.22,121.46|31.22,121.48|31.24,121.48|31.24,121.46");
         server.route("api/project/timing/timingSalaryMoney", this::timingMoney);
         server.route("api/project/timing/workOverSalary", this::addTiming);
@@ -148,7 +148,7 @@ public final class ReportRoutes implements Routes {
 
     /** A worker left the project's fence: kept for the project's foreman. */
     private Object fenceAlarm(Request r) {
-        JSONObject project = find(store.table("projects"), "projectId", r.param("projectId"));
+        JSONObject project = store.find("projects", "projectId", r.param("projectId"));
         JSONObject worker = user(r.param("userBo"));
         if (project == null || worker == null) {
             return Reply.fail(1, project == null ? "项目不存在" : "人员不存在");
@@ -195,21 +195,12 @@ public final class ReportRoutes implements Routes {
     }
 
     private BigDecimal rate(String projectId, String key) {
-        JSONObject rates = find(store.table(RATES), "projectId", projectId);
+        JSONObject rates = store.find(RATES, "projectId", projectId);
         return rates == null ? null : new BigDecimal(rates.getString(key));
     }
 
     private JSONObject user(String userId) {
-        return find(store.table("users"), "userId", userId);
+        return store.find("users", "userId", userId);
     }
 
-    private static JSONObject find(JSONArray table, String key, String value) {
-        for (Object o : table) {
-            JSONObject row = (JSONObject) o;
-            if (value != null && value.equals(row.getString(key))) {
-                return row;
-            }
-        }
-        return null;
-    }
 }

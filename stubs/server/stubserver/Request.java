@@ -8,7 +8,6 @@ import java.util.Map;
 public final class Request {
     /** Path without the leading slash, as the app's Retrofit interfaces write it. */
     public final String path;
-    public final String method;
     public final Map<String, String> query;
     /** JSON body or form fields (multipart text parts too); never null. */
     public final JSONObject body;
@@ -19,10 +18,9 @@ public final class Request {
     /** The uploaded file's name from its multipart part, else null. */
     public final String fileName;
 
-    Request(String path, String method, Map<String, String> query, JSONObject body,
+    Request(String path, Map<String, String> query, JSONObject body,
             Map<String, String> headers, byte[] raw, String fileName) {
         this.path = path;
-        this.method = method;
         this.query = query;
         this.body = body;
         this.headers = headers;

@@ -2,6 +2,7 @@
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,6 +21,16 @@ public final class Store {
     /** The table of this name, created empty on first use. */
     public synchronized JSONArray table(String name) {
         return tables.computeIfAbsent(name, key -> new JSONArray());
+    }
+
+    /** The first record of the table whose field holds this value, or null. */
+    public synchronized JSONObject find(String table, String field, String value) {
+        for (Object row : table(table)) {
+            if (value != null && value.equals(((JSONObject) row).getString(field))) {
+                return (JSONObject) row;
+            }
+        }
+        return null;
     }
 
     public String nextId() {

@@ -155,7 +155,7 @@ public final class StubServer {
         } else if (input.length > 0) {
             raw = input;
         }
-        return new Request(path, exchange.getRequestMethod(), decode(exchange.getRequestURI().getRawQuery()),
+        return new Request(path, decode(exchange.getRequestURI().getRawQuery()),
                 body, headers, raw, fileName);
     }
 
@@ -183,10 +183,5 @@ public final class StubServer {
             }
         }
         return -1;
-    }
-
-    /** Starts the server and prints its base url; it answers until the process ends. */
-    public static void main(String[] args) {
-        System.out.println("StubServer " + get().baseUrl());
     }
 }

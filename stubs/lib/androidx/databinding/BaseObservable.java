@@ -22,13 +22,6 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /**
-     * Tells every callback that all properties changed.
-     */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
         List<OnPropertyChangedCallback> current;
         synchronized (callbacks) {

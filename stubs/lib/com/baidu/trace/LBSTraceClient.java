@@ -121,8 +121,7 @@ public class LBSTraceClient {
     public void queryFenceList(FenceListRequest request, OnFenceListener listener) {
         List<FenceInfo> fences = new ArrayList<>();
         for (PolygonFence fence : FENCES) {
-            if (equal(fence.getMonitoredPerson(), request.monitoredPerson)
-                    && (request.fenceIds == null || request.fenceIds.contains(fence.getFenceId()))) {
+            if (equal(fence.getMonitoredPerson(), request.monitoredPerson)) {
                 fences.add(new FenceInfo(fence));
             }
         }

@@ -46,10 +46,6 @@ public class CalendarView extends LinearLayout {
         this.listener = listener;
     }
 
-    public Calendar getSelectedCalendar() {
-        return selected;
-    }
-
     /** Moves to the previous month, keeping the day where that month has it. */
     public void scrollToPre() {
         moveMonths(-1);

@@ -37,12 +37,11 @@ public abstract class AppTestBase {
     }
 
     private static JSONObject record(String table, String field, String value) {
-        for (Object row : server().store().table(table)) {
-            if (value.equals(((JSONObject) row).getString(field))) {
-                return (JSONObject) row;
-            }
+        JSONObject row = server().store().find(table, field, value);
+        if (row == null) {
+            throw new IllegalArgumentException(table + " has no " + field + " " + value);
         }
-        throw new IllegalArgumentException(table + " has no " + field + " " + value);
+        return row;
     }
 
     /**

@@ -1,7 +1,8 @@
 // Stand-in for the JPush client (cn.jpush.android.api.JPushInterface): no push service is reachable
 // here. It keeps a registration id made once for this install and the stopped/resumed state in the
-// app's preferences, and deliverNotification/clickNotification hand a message to the receivers the
-// manifest declares for JPushMessageReceiver.ACTION_MESSAGE (nothing is delivered while stopped).
+// app's preferences; deliverNotification does what the push service does when a notification
+// arrives: it hands the message to the receivers the manifest declares for
+// JPushMessageReceiver.ACTION_MESSAGE (nothing is delivered while stopped).
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -43,26 +44,14 @@ public class JPushInterface {
 
     /** A notification arrives: onNotifyMessageArrived of the app's receiver. Returns false while stopped. */
     public static boolean deliverNotification(Context context, NotificationMessage message) {
-        return send(context, message, false);
-    }
-
-    /** The user taps an in-app message: onInAppMessageClick of the app's receiver. */
-    public static boolean clickNotification(Context context, NotificationMessage message) {
-        return send(context, message, true);
-    }
-
-    private static boolean send(Context context, NotificationMessage message, boolean click) {
         if (isPushStopped(context)) {
             return false;
         }
         Intent intent = new Intent(JPushMessageReceiver.ACTION_MESSAGE)
                 .setPackage(context.getPackageName())
                 .addCategory(context.getPackageName())
-                .putExtra(JPushMessageReceiver.EXTRA_CLICK, click)
-                .putExtra("msgId", message.msgId)
                 .putExtra("title", message.notificationTitle)
-                .putExtra("content", message.notificationContent)
-                .putExtra("extras", message.notificationExtras);
+                .putExtra("content", message.notificationContent);
         context.sendBroadcast(intent);
         return true;
     }

@@ -10,25 +10,19 @@ import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
     public static final String ACTION_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
-    public static final String EXTRA_CLICK = "click";
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         NotificationMessage message = new NotificationMessage();
-        message.msgId = intent.getStringExtra("msgId");
         message.notificationTitle = intent.getStringExtra("title");
         message.notificationContent = intent.getStringExtra("content");
-        message.notificationExtras = intent.getStringExtra("extras");
-        if (intent.getBooleanExtra(EXTRA_CLICK, false)) {
-            onInAppMessageClick(context, message);
-        } else {
-            onNotifyMessageArrived(context, message);
-        }
+        onNotifyMessageArrived(context, message);
     }
 
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
     }
 
+    /** A tap on an in-app message; no in-app messages are shown here. */
     public void onInAppMessageClick(Context context, NotificationMessage message) {
     }
 }

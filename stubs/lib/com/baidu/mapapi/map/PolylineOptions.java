@@ -7,8 +7,6 @@ import java.util.List;
 
 public class PolylineOptions extends OverlayOptions {
     private List<LatLng> points;
-    private int width;
-    private int color;
 
     public PolylineOptions points(List<LatLng> points) {
         this.points = points;
@@ -16,12 +14,10 @@ public class PolylineOptions extends OverlayOptions {
     }
 
     public PolylineOptions width(int width) {
-        this.width = width;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 

@@ -50,7 +50,6 @@ public class TimePickerView {
         wheelRow.setGravity(Gravity.CENTER);
         for (int i = 0; i < 6; i++) {
             NumberPicker wheel = new NumberPicker(options.context);
-            wheel.setTag(options.labels[i]);
             wheel.setWrapSelectorWheel(options.cyclic);
             wheel.setMinValue(i == 1 || i == 2 ? 1 : 0);
             wheel.setMaxValue(new int[]{2100, 12, 31, 23, 59, 59}[i]);

@@ -14,12 +14,4 @@ public class BasePopupView {
         dialog.show();
         return this;
     }
-
-    public void dismiss() {
-        dialog.dismiss();
-    }
-
-    public boolean isShow() {
-        return dialog.isShowing();
-    }
 }

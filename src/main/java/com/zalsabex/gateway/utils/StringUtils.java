@@ -10,7 +10,7 @@ public class StringUtils {
      * started hour counting as a whole one.
      */
     public static long getHour(long fromMillis, long toMillis) {
-        long minutes = (toMillis - fromMillis) / (60 * 1000);
+        long minutes = toMillis / (60 * 1000) - fromMillis / (60 * 1000);
         return (minutes + 59) / 60;
     }
 

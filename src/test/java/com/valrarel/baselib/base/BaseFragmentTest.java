@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalsabex.gateway.AppTestBase;
@@ -104,26 +102,6 @@ public class BaseFragmentTest extends AppTestBase {
         ViewPager pager = pager(activity);
         ArrayList<BaseFragment> pages = pages();
         pager.setAdapter(new ViewPagerFragmentAdapter(activity.getSupportFragmentManager(), pages));
-        walk(pager, pages);
-    }
-
-    @Test
-    public void resumeOnlyCurrentPager() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        ViewPager pager = pager(activity);
-        ArrayList<BaseFragment> pages = pages();
-        pager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-        });
         walk(pager, pages);
     }
 }

@@ -20,6 +20,7 @@ import com.valrarel.baselib.common.utils.RxUtil;
 import com.valrarel.baselib.common.utils.RxUtilTest;
 import com.valrarel.baselib.common.widget.loading.LoadingUtil;
 import com.zalsabex.gateway.AppTestBase;
+import com.zalsabex.gateway.utils.Md5Utils;
 import com.zalsabex.gateway.webview.utils.PhoneModelUtils;
 
 import org.junit.After;
@@ -31,10 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.math.BigInteger;
 import java.net.SocketTimeoutException;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -92,7 +90,7 @@ public class BaseDataSubscriberTest extends AppTestBase {
         server().route("baselib/signed", r -> {
             String signed = r.headers.get("accesstoken") + r.headers.get("openid")
                     + JSON.toJSONString(r.body) + r.headers.get("timestamp");
-            JSONObject reply = md5(signed).equalsIgnoreCase(r.headers.get("signature"))
+            JSONObject reply = Md5Utils.md5(signed).equalsIgnoreCase(r.headers.get("signature"))
                     ? Reply.ok(r.body) : Reply.fail(401, "bad signature");
             sent.set(JSON.toJSONString(reply) + "\n");
             return sent.get();
@@ -163,10 +161,5 @@ public class BaseDataSubscriberTest extends AppTestBase {
 
         assertEquals("JSONException", undelivered.get().getCause().getClass().getSimpleName());
         assertNull(data.get());
-    }
-
-    private static String md5(String text) throws Exception {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, digest));
     }
 }

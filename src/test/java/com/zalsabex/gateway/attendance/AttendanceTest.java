@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -34,12 +35,14 @@ import com.zalsabex.gateway.attendance.ui.ReCheckActivity;
 import com.zalsabex.gateway.attendance.ui.TakePhotoActivity;
 import com.zalsabex.gateway.home.bean.NormalBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +66,8 @@ public class AttendanceTest extends AppTestBase {
     public void photoClockInShowsItsTimeOnTheDailyScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        AttendanceActivity daily = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        ActivityController<AttendanceActivity> screen = Robolectric.buildActivity(AttendanceActivity.class).setup();
+        AttendanceActivity daily = screen.get();
         await(() -> daily.binding.tvName.getText().toString().equals("张三"));
         assertEquals("城南项目", daily.binding.tvProjectName.getText().toString());
         daily.binding.include.normalRight.performClick();
@@ -88,6 +92,8 @@ public class AttendanceTest extends AppTestBase {
         assertEquals(View.VISIBLE, daily.binding.tvWorkUpAddress.getVisibility());
         assertEquals("城南项目", daily.binding.tvWorkUpAddress.getText().toString());
         assertEquals("下班 未打卡", daily.binding.tvWorkOffTime.getText().toString());
+        screen.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(daily.binding.getAttendance()));
     }
 
     @Test
@@ -142,6 +148,11 @@ public class AttendanceTest extends AppTestBase {
         assertTrue(picker.isFinishing());
         assertEquals(102, shadowOf(picker).getResultCode());
         assertEquals(today, ((NormalBean) shadowOf(picker).getResultIntent().getSerializableExtra("bean")).name);
+
+        Activity empty = Robolectric.buildActivity(CheckRecordDetailDasActivity.class,
+                names(1).putExtra("bean", new ArrayList<NormalBean>())).setup().get();
+        ViewGroup emptyView = holderView(empty.findViewById(R.id.rv_list), 0, 0);
+        assertEquals("暂无数据", ((TextView) emptyView.getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -262,7 +273,7 @@ public class AttendanceTest extends AppTestBase {
 
     private static ViewPager findPager(Dialog dialog) {
         View content = dialog.findViewById(android.R.id.content);
-        return (ViewPager) ((android.view.ViewGroup) content).getChildAt(0);
+        return (ViewPager) ((ViewGroup) content).getChildAt(0);
     }
 
     public static Intent startedBy(Activity activity) {

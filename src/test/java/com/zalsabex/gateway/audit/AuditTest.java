@@ -62,7 +62,7 @@ public class AuditTest extends AppTestBase {
 
     @Test
     public void batchApprovalMovesTheCheckedApplicationFromInReviewToApproved() {
-        AuditListActivity audit = open();
+        AuditListActivity audit = open(3);
         assertEquals("补签审核", ((TextView) audit.findViewById(R.id.normal_title)).getText().toString());
         RecyclerView all = list(audit, 0);
         await(() -> dataOf(all).size() == 2);
@@ -104,7 +104,7 @@ public class AuditTest extends AppTestBase {
 
     @Test
     public void refusingOneInTheDetailScreenReloadsTheLists() {
-        AuditListActivity audit = open();
+        AuditListActivity audit = open(3);
         RecyclerView all = list(audit, 0);
         await(() -> dataOf(all).size() == 2);
         clickRow(all, 0);
@@ -123,17 +123,59 @@ public class AuditTest extends AppTestBase {
         assertEquals("当天未到岗", find(bean.applyId).getString("refuseReason"));
         await(() -> "拒绝".equals(((OverTimeBean) dataOf(all).get(0)).auditState));
         await(() -> dataOf(list(audit, 1)).size() == 1);
+
+        apply("A3");
+        fragment(audit, 0).binding.smartLayout.autoRefresh();
+        await(() -> dataOf(all).size() == 3);
     }
 
-    private AuditListActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuditListActivity.class).putExtra("type", 3);
+    @Test
+    public void timedAndPieceListsShowTheirRecordsAndApproveThem() {
+        String[] tables = {"timing", "piece"};
+        String[] titles = {"计时审核", "计件审核"};
+        for (int type = 1; type <= 2; type++) {
+            String today = LocalDate.now().toString();
+            JSONObject record = new JSONObject();
+            record.put("applyId", server().store().nextId());
+            record.put("userId", "1001");
+            record.put("projectId", "2001");
+            record.put("name", "张三");
+            record.put("date", today);
+            record.put("day", today);
+            record.put("hours", "2");
+            record.put("piece", "3");
+            record.put("addMoney", "80.00");
+            record.put("auditState", "申请中");
+            server().store().table(tables[type - 1]).add(record);
+            AuditListActivity audit = open(type);
+            assertEquals(titles[type - 1], ((TextView) audit.findViewById(R.id.normal_title)).getText().toString());
+            ((ViewPager) audit.findViewById(R.id.view_pager)).setCurrentItem(1);
+            RecyclerView inReview = list(audit, 1);
+            await(() -> dataOf(inReview).stream().anyMatch(b -> record.getString("applyId").equals(((OverTimeBean) b).applyId)));
+            audit.findViewById(R.id.tv_edit_all).performClick();
+            for (int i = 0; i < dataOf(inReview).size(); i++) {
+                if (record.getString("applyId").equals(((OverTimeBean) dataOf(inReview).get(i)).applyId)) {
+                    holderView(inReview, i, R.id.iv_check).performClick();
+                }
+            }
+            audit.findViewById(R.id.tv_select_all).performClick();
+            await(() -> "同意".equals(record.getString("auditState")));
+            server().store().table(tables[type - 1]).remove(record);
+        }
+    }
+
+    private AuditListActivity open(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuditListActivity.class).putExtra("type", type);
         return Robolectric.buildActivity(AuditListActivity.class, intent).setup().get();
     }
 
-    private static RecyclerView list(AuditListActivity audit, int page) {
+    private static AuditListFragment fragment(AuditListActivity audit, int page) {
         ViewPager pager = audit.findViewById(R.id.view_pager);
-        AuditListFragment fragment = (AuditListFragment) ((ViewPagerFragmentAdapter) pager.getAdapter()).getItem(page);
-        return fragment.binding.rvList;
+        return (AuditListFragment) ((ViewPagerFragmentAdapter) pager.getAdapter()).getItem(page);
+    }
+
+    private static RecyclerView list(AuditListActivity audit, int page) {
+        return fragment(audit, page).binding.rvList;
     }
 
     private JSONObject find(String applyId) {

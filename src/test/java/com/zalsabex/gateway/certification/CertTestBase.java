@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -95,13 +96,22 @@ abstract class CertTestBase extends AppTestBase {
 
     /** Taps the photo view, takes a photo through the chooser and hands the pick back to the screen. */
     static void takePhoto(Activity activity, int photoView) {
+        choosePhoto(activity, photoView, R.id.tv_photo);
+    }
+
+    /** As takePhoto, from the chooser's camera (tv_photo) or album (tv_pic: its first picture). */
+    static void choosePhoto(Activity activity, int photoView, int source) {
         activity.findViewById(photoView).performClick();
         Dialog chooser = ShadowDialog.getLatestDialog();
-        chooser.findViewById(R.id.tv_photo).performClick();
+        chooser.findViewById(source).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(188, request.requestCode);
-        ShadowActivity picker = shadowOf(Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).create().get());
-        shadowOf(activity).receiveResult(request.intent, picker.getResultCode(), picker.getResultIntent());
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).create().get();
+        if (source == R.id.tv_pic) {
+            ViewGroup album = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+            ((ViewGroup) album.getChildAt(0)).getChildAt(0).performClick();
+        }
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         awaitReplies();
     }
 

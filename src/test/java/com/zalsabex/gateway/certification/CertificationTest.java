@@ -32,12 +32,7 @@ public class CertificationTest extends CertTestBase {
     }
 
     private JSONObject application() {
-        for (Object row : server().store().table("individualOwnedBiz")) {
-            if (user.getString("userId").equals(((JSONObject) row).getString("userId"))) {
-                return (JSONObject) row;
-            }
-        }
-        return null;
+        return server().store().find("individualOwnedBiz", "userId", user.getString("userId"));
     }
 
     private static boolean uploaded(String url) {
@@ -60,7 +55,7 @@ public class CertificationTest extends CertTestBase {
     public void certificationUploadsBothPhotosAndGoesOnToFaceRecognition() {
         CertificationActivity activity = filledCertification();
         takePhoto(activity, R.id.iv_front);
-        takePhoto(activity, R.id.iv_back);
+        choosePhoto(activity, R.id.iv_back, R.id.tv_pic);
         assertTrue(uploaded(activity.id_front_url));
         assertTrue(uploaded(activity.id_back_url));
         assertNotEquals(activity.id_front_url, activity.id_back_url);

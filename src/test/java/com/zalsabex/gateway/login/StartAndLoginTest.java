@@ -84,12 +84,17 @@ public class StartAndLoginTest extends AppTestBase {
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         login(login, "13800000001", "123456", true);
-        started(HomeActivity.class);
+        Intent toHome = started(HomeActivity.class);
         assertEquals("1001", SpUtil.find("useId"));
         assertEquals("张三", Hawk.get("USER_NICK"));
         JSONObject binding = (JSONObject) server().store().table("push_bindings").stream()
                 .filter(row -> "1001".equals(((JSONObject) row).getString("userId"))).findFirst().get();
         assertEquals(JPushInterface.getRegistrationID(login), binding.getString("jPushId"));
+
+        // no project stored yet: the home tab takes the first of the user's projects
+        Robolectric.buildActivity(HomeActivity.class, toHome).setup();
+        await(() -> "2001".equals(Hawk.get("PROJECT_ID")));
+        assertEquals("城南项目", Hawk.get("PROJECT_NAME"));
     }
 
     @Test
@@ -128,7 +133,7 @@ public class StartAndLoginTest extends AppTestBase {
     }
 
     @Test
-    public void loginNeedsBothFieldsAndTheEyeShowsThePassword() {
+    public void loginNeedsBothFieldsTheEyeShowsThePasswordAndTheLinksOpenThePages() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText phone = login.findViewById(R.id.et_phone_num);
         EditText password = login.findViewById(R.id.et_verification_code);
@@ -146,5 +151,10 @@ public class StartAndLoginTest extends AppTestBase {
         eye.performClick();
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals(R.mipmap.pas_invisible, shadowOf(eye.getDrawable()).getCreatedFromResId());
+
+        login.findViewById(R.id.tv_privacy_protol).performClick();
+        assertTrue(started(WebViewActivity.class).getStringExtra("url").endsWith("privacy.html"));
+        login.findViewById(R.id.tv_register_protol).performClick();
+        assertTrue(started(WebViewActivity.class).getStringExtra("url").endsWith("agreement.html"));
     }
 }

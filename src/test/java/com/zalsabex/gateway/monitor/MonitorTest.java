@@ -109,8 +109,9 @@ public class MonitorTest extends AppTestBase {
     public void playbackPlaysTheFileAndADownloadLeavesItOnDiskAndInTheAlbum() throws Exception {
         PlayBackListActivity files = Robolectric.buildActivity(PlayBackListActivity.class, openFirstChannel()).setup().get();
         clickItem(files.findViewById(R.id.rv_list), 0);
+        Intent opened = started(PlaybackDetailActivity.class);
         ActivityController<PlaybackDetailActivity> controller = Robolectric.buildActivity(PlaybackDetailActivity.class,
-                started(PlaybackDetailActivity.class)).setup();
+                new Intent(opened)).setup();
         PlaybackDetailActivity playback = controller.get();
         assertTrue(playback.m_oPlaybackPlayer.m_bCanDrawFrame);
         assertNotEquals(0, PlaybackDetailActivity.lpPlaybackPlayerHandle[NetDEVSDK.gdwWinIndex - 1]);
@@ -127,6 +128,14 @@ public class MonitorTest extends AppTestBase {
 
         controller.destroy();
         assertFalse(playback.m_oPlaybackPlayer.m_bCanDrawFrame);
+
+        // a range with no recording downloads nothing
+        opened.putExtra("begin", opened.getLongExtra("begin", 0) - 7 * 24 * 3600);
+        opened.putExtra("end", opened.getLongExtra("end", 0) - 7 * 24 * 3600);
+        PlaybackDetailActivity nothing = Robolectric.buildActivity(PlaybackDetailActivity.class, opened).setup().get();
+        nothing.findViewById(R.id.tv_download).performClick();
+        await(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, folder.listFiles().length);
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -35,6 +36,7 @@ import com.zalsabex.gateway.project.bean.ProjectListBean;
 import com.zalsabex.gateway.project.ui.ChangeProjectActivity;
 import com.zalsabex.gateway.project.ui.ProjectActivity;
 import com.zalsabex.gateway.project.ui.ProjectDetailActivity;
+import com.zalsabex.gateway.project.ui.ProjectFragment;
 import com.zalsabex.gateway.project.ui.ProjectIChildFragment;
 
 import org.junit.Before;
@@ -97,6 +99,12 @@ public class OrderAndProjectTest extends AppTestBase {
         await(() -> names(page(screen.binding.viewPager, 0)).equals(List.of("地面找平")));
         clickTab(screen.binding.magicIndicator, "所有工单");
         await(() -> names(page(screen.binding.viewPager, 2)).equals(List.of("水电安装", "外墙粉刷", "钢筋绑扎")));
+
+        // a pull reloads the tab
+        order("水电安装").put("pickedUpBy", "1001");
+        WorkOrderListFragment all = page(screen.binding.viewPager, 2);
+        all.binding.smartLayout.autoRefresh();
+        await(() -> names(all).equals(List.of("外墙粉刷", "钢筋绑扎")));
     }
 
     @Test
@@ -160,6 +168,20 @@ public class OrderAndProjectTest extends AppTestBase {
     }
 
     @Test
+    public void theProjectFragmentListsAStatusTab() {
+        signIn("1002");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProjectFragment projects = new ProjectFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, projects).commitNow();
+        assertEquals(View.GONE, projects.binding.include.normalTitleBack.getVisibility());
+        await(() -> projects.binding.viewPager.getAdapter() != null);
+        clickTab(projects.binding.magicIndicator, "暂停中");
+        ProjectIChildFragment paused = page(projects.binding.viewPager, 3);
+        await(() -> projects(paused).size() == 1);
+        assertEquals("北区项目", projects(paused).get(0).name);
+    }
+
+    @Test
     public void changingTheProjectUpdatesTheHomeTabOrReturnsItToTheCaller() {
         signIn("1002");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -186,12 +208,7 @@ public class OrderAndProjectTest extends AppTestBase {
     }
 
     private static JSONObject order(String name) {
-        for (Object item : server().store().table("orders")) {
-            if (name.equals(((JSONObject) item).getString("orderName"))) {
-                return (JSONObject) item;
-            }
-        }
-        throw new AssertionError("no order " + name);
+        return server().store().find("orders", "orderName", name);
     }
 
     private static WorkOrderDetailActivity detail(String name) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zalsabex.gateway.AppTestBase;
 import com.zalsabex.gateway.R;
@@ -72,14 +73,22 @@ public class ReportTest extends AppTestBase {
 
         OverTimeDetailListActivity list = Robolectric.buildActivity(OverTimeDetailListActivity.class, listIntent).setup().get();
         list.binding.viewPager.setCurrentItem(1);
-        RecyclerView inReview = ((OverTimeDetailListFragment) ((ViewPagerFragmentAdapter) list.binding.viewPager
-                .getAdapter()).getItem(1)).binding.rvList;
+        OverTimeDetailListFragment tab = (OverTimeDetailListFragment) ((ViewPagerFragmentAdapter) list.binding.viewPager
+                .getAdapter()).getItem(1);
+        RecyclerView inReview = tab.binding.rvList;
         await(() -> dataOf(inReview).size() == 1);
         assertEquals("审核中", ((TextView) holderView(inReview, 0, R.id.tv_state)).getText().toString());
         clickRow(inReview, 0);
         OvertimeDetailActivity detail = Robolectric.buildActivity(OvertimeDetailActivity.class, startedBy(list)).setup().get();
         assertEquals("加班时长：2.5", text(detail, R.id.tv_time_length));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_edit).getVisibility());
+
+        JSONArray timing = server().store().table("timing");
+        JSONObject again = (JSONObject) timing.getJSONObject(timing.size() - 1).clone();
+        again.put("applyId", server().store().nextId());
+        timing.add(again);
+        tab.binding.smartLayout.autoRefresh();
+        await(() -> dataOf(inReview).size() == 2);
     }
 
     @Test
@@ -186,7 +195,7 @@ public class ReportTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Opens the picker behind the view, sets year, month, day, hour, minute (-1 keeps one) and confirms. */
+    /** Opens the picker behind the view, sets year, month, day, hour, minute, second (-1 keeps one) and confirms. */
     public static void pick(Activity activity, int view, int... values) {
         activity.findViewById(view).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();

@@ -15,12 +15,19 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.trace.LBSTraceClient;
+import com.baidu.trace.api.fence.CreateFenceRequest;
+import com.baidu.trace.api.fence.FenceListRequest;
+import com.baidu.trace.api.fence.FenceListResponse;
+import com.baidu.trace.api.fence.OnFenceListener;
+import com.baidu.trace.model.CoordType;
 import com.orhanobut.hawk.Hawk;
 import com.zalsabex.gateway.AppTestBase;
 import com.zalsabex.gateway.R;
@@ -28,6 +35,7 @@ import com.zalsabex.gateway.attendance.ui.CheckRecordDetailDasActivity;
 import com.zalsabex.gateway.trace.ui.QueryTraceActivity;
 import com.zalsabex.gateway.trace.ui.TraceActivity;
 import com.zalsabex.gateway.trace.view.TraceGatherState;
+import com.zalsabex.gateway.trace.view.TraceManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -108,10 +117,10 @@ public class TraceTest extends AppTestBase {
         query.findViewById(R.id.normal_right).performClick();
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
         day.add(Calendar.DATE, -1);
-        pick(query, R.id.tv_start_date, day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DATE), 9, 0);
+        pick(query, R.id.tv_start_date, day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DATE), 9, 0, 59);
         day.add(Calendar.DATE, 1);
         int[] date = {day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DATE)};
-        pick(query, R.id.tv_end_date, date[0], date[1], date[2], 9, 1);
+        pick(query, R.id.tv_end_date, date[0], date[1], date[2], 9, 1, 0);
         assertEquals("查询时间需小于24小时", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) query.findViewById(R.id.tv_end_date)).getText().toString());
         pick(query, R.id.tv_end_date, date[0], date[1], date[2], 9, 0);
@@ -144,10 +153,37 @@ public class TraceTest extends AppTestBase {
         RxJavaPlugins.reset();
         assertEquals(new ArrayList<>(), crashes);
         toggle.performClick();
+        await(() -> !TraceGatherState.isStartService);
         JSONObject alarm = alarms.getJSONObject(0);
         assertEquals("1001", alarm.getString("userBo"));
         assertEquals("1002", alarm.getString("foremanId"));
         assertEquals("离开围栏", alarm.getString("msg"));
+    }
+
+    @Test
+    public void startingWithAHundredFencesDeletesThemAll() {
+        LBSTraceClient client = new TraceManager().getClient();
+        AtomicReference<FenceListResponse> listed = new AtomicReference<>();
+        OnFenceListener listener = (OnFenceListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {OnFenceListener.class}, (proxy, method, args) -> {
+                    if (args != null && args[0] instanceof FenceListResponse) {
+                        listed.set((FenceListResponse) args[0]);
+                    }
+                    return null;
+                });
+        for (int i = 0; i < 100; i++) {
+            client.createFence(CreateFenceRequest.buildServerPolygonRequest(11, 0, "旧围栏" + i, "1001",
+                    new ArrayList<>(), 100, CoordType.bd09ll), listener);
+        }
+        TextView toggle = tracking();
+        FenceListRequest fences = FenceListRequest.buildServerRequest(11, 0, "1001", null, CoordType.bd09ll, 0, 0);
+        await(() -> {
+            client.queryFenceList(fences, listener);
+            shadowOf(Looper.getMainLooper()).idle();
+            return !JSON.toJSONString(listed.get()).contains("旧围栏");
+        });
+        toggle.performClick();
+        await(() -> !TraceGatherState.isStartService);
     }
 
     @Test

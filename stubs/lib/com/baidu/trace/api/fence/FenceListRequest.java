@@ -7,16 +7,13 @@ import java.util.List;
 
 public class FenceListRequest {
     public final String monitoredPerson;
-    /** Only these fences when given, else all of the monitored person's. */
-    public final List<Long> fenceIds;
 
-    private FenceListRequest(String monitoredPerson, List<Long> fenceIds) {
+    private FenceListRequest(String monitoredPerson) {
         this.monitoredPerson = monitoredPerson;
-        this.fenceIds = fenceIds;
     }
 
     public static FenceListRequest buildServerRequest(int tag, long serviceId, String monitoredPerson,
             List<Long> fenceIds, CoordType coordType, int pageIndex, int pageSize) {
-        return new FenceListRequest(monitoredPerson, fenceIds);
+        return new FenceListRequest(monitoredPerson);
     }
 }

@@ -2,11 +2,7 @@
 package com.baidu.trace.api.fence;
 
 public class MonitoredStatusInfo {
-    private final MonitoredStatus monitoredStatus;
-
-    public MonitoredStatusInfo(MonitoredStatus monitoredStatus) {
-        this.monitoredStatus = monitoredStatus;
-    }
+    private MonitoredStatus monitoredStatus;
 
     public MonitoredStatus getMonitoredStatus() {
         return monitoredStatus;

@@ -4,11 +4,7 @@ package com.baidu.trace.api.fence;
 import java.util.List;
 
 public class MonitoredStatusResponse {
-    private final List<MonitoredStatusInfo> monitoredStatusInfos;
-
-    public MonitoredStatusResponse(List<MonitoredStatusInfo> monitoredStatusInfos) {
-        this.monitoredStatusInfos = monitoredStatusInfos;
-    }
+    private List<MonitoredStatusInfo> monitoredStatusInfos;
 
     public List<MonitoredStatusInfo> getMonitoredStatusInfos() {
         return monitoredStatusInfos;

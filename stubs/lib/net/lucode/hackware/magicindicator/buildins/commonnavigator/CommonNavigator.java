@@ -33,10 +33,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         this.adapter = adapter;
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return adapter;
-    }
-
     @Override
     public void onAttachToMagicIndicator() {
         removeAllViews();
@@ -71,9 +67,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View title = titleContainer.getChildAt(i);
             PositionData data = new PositionData();
             data.left = title.getLeft();
-            data.top = title.getTop();
             data.right = title.getRight();
-            data.bottom = title.getBottom();
             int textWidth = title instanceof TextView
                     ? (int) ((TextView) title).getPaint().measureText(((TextView) title).getText().toString())
                     : title.getWidth();
@@ -135,10 +129,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (indicator != null) {
             indicator.onPageScrollStateChanged(state);
         }
-    }
-
-    /** The title view of a page, or null before the navigator is attached. */
-    public IPagerTitleView getPagerTitleView(int index) {
-        return titleContainer == null ? null : (IPagerTitleView) titleContainer.getChildAt(index);
     }
 }
