@@ -83,7 +83,8 @@ public class CertificationViewModel extends BaseObservable {
         submitCert();
     }
 
-    private boolean isEmpty(TextView view, String message) {
+    /** Toasts the message when the field is empty; the three certification forms check with it. */
+    static boolean isEmpty(TextView view, String message) {
         if (TextUtils.isEmpty(view.getText().toString())) {
             ToastUtils.show(message);
             return true;

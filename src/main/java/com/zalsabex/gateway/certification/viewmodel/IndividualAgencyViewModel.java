@@ -1,9 +1,10 @@
 package com.zalsabex.gateway.certification.viewmodel;
 
+import static com.zalsabex.gateway.certification.viewmodel.CertificationViewModel.isEmpty;
+
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.BaseObservable;
 
@@ -63,14 +64,6 @@ public class IndividualAgencyViewModel extends BaseObservable {
         individualOwnedBizAgency();
     }
 
-    private boolean isEmpty(TextView view, String message) {
-        if (TextUtils.isEmpty(view.getText().toString())) {
-            ToastUtils.show(message);
-            return true;
-        }
-        return false;
-    }
-
     public void individualOwnedBizAgency() {
         activity.dialogHandlerImp.showDialog();
         Map<String, Object> map = new HashMap<>();
@@ -82,7 +75,7 @@ public class IndividualAgencyViewModel extends BaseObservable {
         map.put("contactPhone", activity.binding.etContactPhone.getText().toString());
         map.put("bankName", activity.binding.etAccountBank.getText().toString());
         map.put("bankAcctNum", activity.binding.etAccount.getText().toString());
-        map.put("bankPicUrl", activity.bankPicUrl.toString());
+        map.put("bankPicUrl", activity.bankPicUrl);
 
         HttpManager.getInstance().getApi(CertHttpClientApi.class)
                 .individualOwnedBizAgency(map, PhoneModelUtils.getHeader(map))

@@ -1,9 +1,10 @@
 package com.zalsabex.gateway.certification.viewmodel;
 
+import static com.zalsabex.gateway.certification.viewmodel.CertificationViewModel.isEmpty;
+
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.BaseObservable;
 
@@ -67,14 +68,6 @@ public class IndividualHouseHoldViewModel extends BaseObservable {
             return;
         }
         applyIndividualOwnedBiz();
-    }
-
-    private boolean isEmpty(TextView view, String message) {
-        if (TextUtils.isEmpty(view.getText().toString())) {
-            ToastUtils.show(message);
-            return true;
-        }
-        return false;
     }
 
     public void applyIndividualOwnedBiz() {
