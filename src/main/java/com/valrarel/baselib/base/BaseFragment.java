@@ -12,9 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.valrarel.baselib.handler.httperrorhandler.HttpErrorHandlerImp;
 
 /**
- * Base of every page. onFirstUserVisible runs once, the first time the page is resumed while
- * shown to the user: a pager's visibility hint (deprecated adapters) or its resume-only-current
- * behaviour both decide it.
+ * Base of every page. onFirstUserVisible runs once per view, the first time the page is resumed
+ * while shown to the user: a pager's visibility hint (deprecated adapters) or its
+ * resume-only-current behaviour both decide it. A pager destroys the view of a page it no longer
+ * keeps; the rebuilt view is set up again when it is next shown.
  */
 public abstract class BaseFragment extends Fragment {
     public FragmentActivity activity;
@@ -31,6 +32,12 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return initView(inflater, container);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        firstUserVisibleDone = false;
     }
 
     protected abstract View initView(LayoutInflater inflater, ViewGroup container);

@@ -92,6 +92,23 @@ public class OrderAndProjectTest extends AppTestBase {
     }
 
     @Test
+    public void aTabPageShowsItsRowsAgainAfterItsViewWasRebuilt() {
+        signIn("1001");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_bar_cart).performClick();
+        OrderTabFragment tab = fragment(home, OrderTabFragment.class);
+        await(() -> tab.binding.viewPager.getAdapter() != null && names(page(tab.binding.viewPager, 0)).contains("地面找平"));
+        WorkOrderListFragment mine = page(tab.binding.viewPager, 0);
+        View firstList = mine.binding.rvList;
+        clickTab(tab.binding.magicIndicator, "待接单");
+        clickTab(tab.binding.magicIndicator, "所有工单");
+        await(() -> names(page(tab.binding.viewPager, 2)).contains("水电安装"));
+        clickTab(tab.binding.magicIndicator, "我的工单");
+        await(() -> names(mine).equals(List.of("地面找平")));
+        assertTrue(firstList != mine.binding.rvList);
+    }
+
+    @Test
     public void theOrderScreenListsMineAndAllPendingOrders() {
         signIn("1001");
         WorkOrderListActivity screen = Robolectric.buildActivity(WorkOrderListActivity.class).setup().get();
