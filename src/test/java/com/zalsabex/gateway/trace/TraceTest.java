@@ -161,7 +161,7 @@ public class TraceTest extends AppTestBase {
     }
 
     @Test
-    public void startingWithAHundredFencesDeletesThemAll() {
+    public void startingWithAHundredFencesDeletesThemAllButRemakesTheProjectsOwn() {
         LBSTraceClient client = new TraceManager().getClient();
         AtomicReference<FenceListResponse> listed = new AtomicReference<>();
         OnFenceListener listener = (OnFenceListener) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -172,8 +172,8 @@ public class TraceTest extends AppTestBase {
                     return null;
                 });
         for (int i = 0; i < 100; i++) {
-            client.createFence(CreateFenceRequest.buildServerPolygonRequest(11, 0, "旧围栏" + i, "1001",
-                    new ArrayList<>(), 100, CoordType.bd09ll), listener);
+            client.createFence(CreateFenceRequest.buildServerPolygonRequest(11, 0, i == 0 ? Hawk.get("PROJECT_ID") : "旧围栏" + i,
+                    "1001", new ArrayList<>(), 100, CoordType.bd09ll), listener);
         }
         TextView toggle = tracking();
         FenceListRequest fences = FenceListRequest.buildServerRequest(11, 0, "1001", null, CoordType.bd09ll, 0, 0);
@@ -182,6 +182,8 @@ public class TraceTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             return !JSON.toJSONString(listed.get()).contains("旧围栏");
         });
+        assertEquals(1, listed.get().getSize());
+        assertEquals(Hawk.get("PROJECT_ID"), listed.get().getFenceInfos().get(0).getPolygonFence().getFenceName());
         toggle.performClick();
         await(() -> !TraceGatherState.isStartService);
     }

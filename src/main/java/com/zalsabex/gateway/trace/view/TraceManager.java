@@ -340,8 +340,8 @@ public class TraceManager {
                 Log.i("trace", "trace===" + JSON.toJSONString(response));
                 int count = response.getSize();
                 // When this entity already has 100 or more fences, every listed fence is deleted
-                // with one request per fence id. The deletes run asynchronously, so the create
-                // check below sees the list as it was before the deletions.
+                // with one request per fence id, the project's own included, so the project's
+                // fence is then created again.
                 if (count >= 100) {
                     List<FenceInfo> cpList = response.getFenceInfos();
                     for (FenceInfo cp : cpList) {
@@ -356,7 +356,7 @@ public class TraceManager {
                 // A fence is created only when none exist or the JSON text of the response does
                 // not contain fenceName. This is a substring test, so a fence whose name merely
                 // contains fenceName also counts as present and prevents creation.
-                if (count == 0 || !JSON.toJSONString(response).contains(fenceName)) {
+                if (count == 0 || count >= 100 || !JSON.toJSONString(response).contains(fenceName)) {
                     // 添加围栏
                     mTraceClient.createFence(request, mFenceListener);
                 }
