@@ -163,8 +163,23 @@ public class MonitorTest extends AppTestBase {
 
         field(discovery, com.example.netsdk_demo.R.id.discoveryIPAddr).setText("127.0.1.65");
         discovery.findViewById(com.example.netsdk_demo.R.id.discoveryModifyIP).performClick();
+    }
+
+    @Test
+    public void discoverysUpSignsInThroughTheFormToACamerasChannels() {
+        CDevDiscovery discovery = Robolectric.buildActivity(CDevDiscovery.class).setup().get();
         shadowOf(discovery).clickMenuItem(android.R.id.home);
-        started(CLocalDevLogin.class);
+        CLocalDevLogin login = Robolectric.buildActivity(CLocalDevLogin.class, started(CLocalDevLogin.class)).setup().get();
+        ((EditText) login.findViewById(com.example.netsdk_demo.R.id.loginIPAddr)).setText("127.0.1.65");
+        ((EditText) login.findViewById(com.example.netsdk_demo.R.id.loginPort)).setText("80");
+        ((EditText) login.findViewById(com.example.netsdk_demo.R.id.loginUsername)).setText("admin");
+        ((EditText) login.findViewById(com.example.netsdk_demo.R.id.loginPassword)).setText("admin123");
+        login.findViewById(com.example.netsdk_demo.R.id.loginBtn).performClick();
+        MonitorVideoActivity camera = Robolectric.buildActivity(MonitorVideoActivity.class,
+                started(MonitorVideoActivity.class)).setup().get();
+        ListView channels = camera.findViewById(R.id.lv_channel);
+        assertEquals(1, channels.getAdapter().getCount());
+        assertEquals("材料堆场", channels.getAdapter().getItem(0));
     }
 
     /** Opens the camera list, the first camera and its first channel: the recorded file list it starts. */
