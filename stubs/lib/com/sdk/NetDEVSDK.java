@@ -129,16 +129,15 @@ public class NetDEVSDK {
     }
 
     /**
-     * Downloads the recordings of a range into a file at pszSaveFileName and returns the download id;
-     * the app reads 1 as a failed download, which is returned when nothing was recorded or the file
-     * cannot be written.
+     * Downloads the recordings of a range into a file at pszSaveFileName and returns the download id,
+     * or 0 when nothing was recorded or the file cannot be written.
      */
     public static synchronized long NETDEV_DownloadFile(long lpUserID, NETDEV_PLAYBACKCOND_S pstPlayBackCond,
                                                         String pszSaveFileName, int dwFormat) {
         List<long[]> recorded = recordings(lpUserID, pstPlayBackCond.dwChannelID, pstPlayBackCond.tBeginTime,
                 pstPlayBackCond.tEndTime);
         if (recorded.isEmpty()) {
-            return 1;
+            return 0;
         }
         StringBuilder video = new StringBuilder();
         for (long[] recording : recorded) {
@@ -149,7 +148,7 @@ public class NetDEVSDK {
         try (FileOutputStream file = new FileOutputStream(pszSaveFileName)) {
             file.write(video.toString().getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            return 1;
+            return 0;
         }
         long downloadID = nextHandle++;
         downloads.put(downloadID, pszSaveFileName);

@@ -18,6 +18,7 @@ import com.sdk.NETDEV_DISCOVERY_CALLBACK_PF;
 import com.sdk.NETDEV_DISCOVERY_DEVINFO_S;
 import com.sdk.NetDEVSDK;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class CDevDiscovery extends Activity {
 			m_oDiscoveryIPAddrTxt=null,m_oDiscoveryUsernameTxt=null,
 			m_oDiscoveryPasswordTxt=null,m_oDiscoverySubMaskTxt=null,m_oDiscoveryGatewayTxt=null;
 	private ActionBar m_oActionBar = null;	
-	private static HashMap<String, NETDEV_DISCOVERY_DEVINFO_S> m_oDeviceist = new HashMap<String, NETDEV_DISCOVERY_DEVINFO_S>();
+	private static Map<String, NETDEV_DISCOVERY_DEVINFO_S> m_oDeviceist = Collections.synchronizedMap(new HashMap<String, NETDEV_DISCOVERY_DEVINFO_S>());
 	String szDevList[];
 	String strSelectMac = null,strSelectDevSn= null,strSelectIP=null;
 	/**
@@ -89,13 +90,14 @@ public class CDevDiscovery extends Activity {
 				
 				NetDEVSDK.NETDEV_Discovery("0.0.0.0", "0.0.0.0");		
 				
-				try {
-					// wait for discovery callbacks to fill the device list
-					Thread.sleep(3*1000);
-					refreshListUI();
-				} catch (InterruptedException e) {	
-					e.printStackTrace();
-				}
+				// wait for discovery callbacks to fill the device list, without holding up the screen;
+				// a screen left meanwhile shows no list
+				v.postDelayed(new Runnable() {
+					public void run() {
+						if (!isFinishing())
+							refreshListUI();
+					}
+				}, 3*1000);
 			}
 		});
 		
@@ -151,12 +153,14 @@ public class CDevDiscovery extends Activity {
 			return;
 		
 			AlertDialog.Builder build = new AlertDialog.Builder(this);		        
+			int index = 0;
+			// Replies arrive on the SDK's thread: the list is read while they wait.
+			synchronized (m_oDeviceist) {
 			build.setTitle("Device Num:"+m_oDeviceist.size());	
 			
 			final int iDevNum = m_oDeviceist.size();
 			szDevList = new String[iDevNum];
 			Iterator<Map.Entry<String, NETDEV_DISCOVERY_DEVINFO_S>> iter = m_oDeviceist.entrySet().iterator();
-			int index = 0;
 		while (iter.hasNext()) {
 				  Map.Entry<String, NETDEV_DISCOVERY_DEVINFO_S> entry = (Map.Entry<String, NETDEV_DISCOVERY_DEVINFO_S>) iter.next();
 				  
@@ -167,6 +171,7 @@ public class CDevDiscovery extends Activity {
 				  
 				  szDevList[index++] = str;
 			}		
+			}
 		
 		try{
 		// These offsets depend on the text layout built above. The +3 and +4 skip the "IP:" and
@@ -259,11 +264,12 @@ public class CDevDiscovery extends Activity {
 			Toast.makeText(this, "Press again to exit the app",
 					Toast.LENGTH_SHORT).show();
 			// After 2000 ms the flag resets, and a single Back press warns again.
-			Timer tExit = new Timer();
+			final Timer tExit = new Timer();
 			tExit.schedule(new TimerTask() {
 				@Override
 				public void run() {
 					isExit = false; 
+					tExit.cancel();
 				}
 			}, 2000); 
 		} else {

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONObject;
 import com.zalsabex.gateway.login.helper.UserDataHelper;
 
@@ -42,6 +45,13 @@ public abstract class AppTestBase {
             throw new IllegalArgumentException(table + " has no " + field + " " + value);
         }
         return row;
+    }
+
+    /** The page at this position of the pager, as the fragment manager holds it (a restored one too). */
+    @SuppressWarnings("unchecked")
+    public static <T> T pageOf(FragmentActivity activity, ViewPager pager, int position) {
+        return (T) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.valrarel.baselib.net;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.valrarel.baselib.base.AppManager;
 import com.valrarel.baselib.common.widget.loading.LoadingUtil;
 import com.valrarel.baselib.handler.httperrorhandler.HttpErrorHandler;
@@ -26,7 +25,7 @@ public abstract class BaseDataObserver<T> implements Observer<T> {
     }
 
     /**
-     * Both handlers are optional here, but onError needs httpErrorHandler to be set.
+     * Both handlers are optional.
      */
     public BaseDataObserver(HttpErrorHandler<T> httpErrorHandler,ProgressHandler progressHandler){
         this.httpErrorHandler = httpErrorHandler;
@@ -45,10 +44,10 @@ public abstract class BaseDataObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(@NonNull T tHttpResult) {
-        if(tHttpResult instanceof String){
-            // The parsed object is not used, but a string that is not a JSON object throws here
-            // before onNextChat runs.
-            JSONObject jsonObject = (JSONObject) JSON.parse(tHttpResult.toString());
+        // The parsed value is not used; a string that is a JSON array or not JSON at all is handed
+        // on to onNextChat as it is.
+        if(tHttpResult instanceof String && JSON.isValid(tHttpResult.toString())){
+            Object json = JSON.parse(tHttpResult.toString());
         }
         onNextChat(tHttpResult);
     }
@@ -61,8 +60,10 @@ public abstract class BaseDataObserver<T> implements Observer<T> {
         }
         LoadingUtil.hideLoading(AppManager.getInstance().currentActivity());
         e.printStackTrace();
-        // Throws NullPointerException if built with the no-argument constructor.
-        httpErrorHandler.onHttpException(e);
+        // Built with the no-argument constructor there is no handler to tell.
+        if (httpErrorHandler != null) {
+            httpErrorHandler.onHttpException(e);
+        }
     }
 
     @Override

@@ -18,11 +18,11 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 public class HttpManager {
     private Retrofit retrofit;
     private OkHttpClient okHttpClient;
-    private static HttpManager httpService;
+    private static volatile HttpManager httpService;
     private static Class<?> clientApi;
 
     /**
-     * Double-checked creation; httpService is not volatile.
+     * Double-checked creation; httpService is volatile, so no thread sees a half-built manager.
      */
     public static HttpManager getInstance(){
         if (httpService == null) {

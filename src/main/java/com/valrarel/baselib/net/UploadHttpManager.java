@@ -14,7 +14,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 public class UploadHttpManager {
     private Retrofit retrofit;
     private OkHttpClient okHttpClient;
-    private static UploadHttpManager httpService;
+    private static volatile UploadHttpManager httpService;
     /**
      * Static, but set only once by the single instance.
      */

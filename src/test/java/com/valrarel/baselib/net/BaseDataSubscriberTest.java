@@ -18,6 +18,7 @@ import com.orhanobut.hawk.Hawk;
 import com.valrarel.baselib.base.BaseActivity;
 import com.valrarel.baselib.common.utils.RxUtil;
 import com.valrarel.baselib.common.utils.RxUtilTest;
+import com.valrarel.baselib.common.utils.SpUtil;
 import com.valrarel.baselib.common.widget.loading.LoadingUtil;
 import com.zalsabex.gateway.AppTestBase;
 import com.zalsabex.gateway.utils.Md5Utils;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -86,8 +89,11 @@ public class BaseDataSubscriberTest extends AppTestBase {
     @Test
     public void signedJsonBodyReachesServerAndRawReplyComesBack() {
         Hawk.put("openId", "open-1001");
+        SpUtil.saveOrUpdate("token", "token-1001");
         AtomicReference<String> sent = new AtomicReference<>();
+        AtomicReference<String> token = new AtomicReference<>();
         server().route("baselib/signed", r -> {
+            token.set(r.headers.get("accesstoken"));
             String signed = r.headers.get("accesstoken") + r.headers.get("openid")
                     + JSON.toJSONString(r.body) + r.headers.get("timestamp");
             JSONObject reply = Md5Utils.md5(signed).equalsIgnoreCase(r.headers.get("signature"))
@@ -102,6 +108,7 @@ public class BaseDataSubscriberTest extends AppTestBase {
         await(() -> data.get() != null);
 
         assertEquals(sent.get(), data.get());
+        assertEquals("token-1001", token.get());
         JSONObject reply = JSON.parseObject(data.get());
         assertEquals(0, (int) reply.getInteger("code"));
         assertEquals(5, reply.getJSONObject("data").get("count"));
@@ -150,6 +157,19 @@ public class BaseDataSubscriberTest extends AppTestBase {
         send(Observable.error(new SocketTimeoutException("timeout")));
         await(() -> ShadowToast.shownToastCount() == 4);
         assertEquals("请检查网络连接并重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void typedObserverHandsOnAnyStringAndEndsWithoutAHandler() {
+        List<String> received = new ArrayList<>();
+        Observable.just("[1,2]", "plain text").concatWith(Observable.error(new SocketTimeoutException("timeout")))
+                .subscribe(new BaseDataObserver<String>() {
+                    @Override
+                    public void onNextChat(String data) {
+                        received.add(data);
+                    }
+                });
+        assertEquals(List.of("[1,2]", "plain text"), received);
     }
 
     @Test

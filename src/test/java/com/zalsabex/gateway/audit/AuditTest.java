@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +101,15 @@ public class AuditTest extends AppTestBase {
         assertEquals("批量", editAll.getText().toString());
         assertEquals(View.GONE, audit.findViewById(R.id.ll_edit).getVisibility());
         assertEquals(false, ((OverTimeBean) dataOf(inReview).get(0)).is_visible);
+    }
+
+    @Test
+    public void aRecreatedScreenRestoresItsPages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuditListActivity.class).putExtra("type", 3);
+        ActivityController<AuditListActivity> audit = Robolectric.buildActivity(AuditListActivity.class, intent).setup();
+        audit.recreate();
+        AuditListFragment all = pageOf(audit.get(), audit.get().findViewById(R.id.view_pager), 0);
+        await(() -> all.binding != null && dataOf(all.binding.rvList).size() == 2);
     }
 
     @Test

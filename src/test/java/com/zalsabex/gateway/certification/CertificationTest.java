@@ -87,9 +87,13 @@ public class CertificationTest extends CertTestBase {
 
     @Test
     public void individualBusinessRowsOpenTheFormsOrTheAppliedDetail() {
+        IndividualHouseHoldActivity activity = Robolectric.buildActivity(IndividualHouseHoldActivity.class).setup().get();
+        // before the profile was ever loaded
+        activity.findViewById(R.id.tv_household_cert).performClick();
+        assertEquals(IndividualHouseHoldCertificationActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         MyInfoBean profile = new MyInfoBean();
         new UserDataHelper().saveUserInfoMsg(profile);
-        IndividualHouseHoldActivity activity = Robolectric.buildActivity(IndividualHouseHoldActivity.class).setup().get();
         activity.findViewById(R.id.tv_household_cert).performClick();
         assertEquals(IndividualHouseHoldCertificationActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

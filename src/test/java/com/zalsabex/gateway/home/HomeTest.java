@@ -13,11 +13,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.hawk.Hawk;
+import com.valrarel.baselib.common.utils.SpUtil;
 import com.valrarel.baselib.common.utils.TagEvent;
 import com.zalsabex.gateway.AppTestBase;
 import com.zalsabex.gateway.R;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -141,6 +144,50 @@ public class HomeTest extends AppTestBase {
             assertTrue(apk.length() > 0);
         } finally {
             server().store().table("app_versions").remove(newer);
+        }
+    }
+
+    @Test
+    public void aFailedUpdateDownloadInstallsNothingAndCanBeTriedAgain() {
+        signIn("1001");
+        JSONObject newer = HomeRoutes.publishVersion(server().store(), 2, "2.0.0", true);
+        newer.put("url", server().baseUrl() + "files/missing.apk");
+        try {
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+            TextView button = ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_app);
+            button.performClick();
+            assertFalse(button.isEnabled());
+            await(button::isEnabled);
+            assertEquals("下载失败,点击重试", button.getText().toString());
+        } finally {
+            server().store().table("app_versions").remove(newer);
+        }
+    }
+
+    @Test
+    public void theHomePageIsSetUpAgainWhenThePagerRebuildsItsView() {
+        HomeFragment fragment = homeTab("1002");
+        FragmentManager pages = fragment.getParentFragmentManager();
+        pages.beginTransaction().detach(fragment).commitNow();
+        pages.beginTransaction().attach(fragment).commitNow();
+        await(() -> tiles(fragment).size() > 4);
+        EventBus.getDefault().post(new TagEvent(100802, "滨江项目"));
+        assertEquals("滨江项目", fragment.binding.imgZing.getText().toString());
+    }
+
+    @Test
+    public void aUserWithoutProjectsKeepsTheFixedTiles() {
+        for (boolean projectSaved : new boolean[] {true, false}) {
+            ShadowLog.reset();
+            signIn("1001");
+            SpUtil.saveOrUpdate("useId", "1009");
+            if (!projectSaved) {
+                Hawk.delete("PROJECT_ID");
+            }
+            HomeFragment fragment = fragment(Robolectric.buildActivity(HomeActivity.class).setup().get(), HomeFragment.class);
+            await(() -> ShadowLog.getLogsForTag("goods").stream().anyMatch(log -> log.msg.startsWith("queryPermissionList")));
+            assertEquals(4, tiles(fragment).size());
         }
     }
 

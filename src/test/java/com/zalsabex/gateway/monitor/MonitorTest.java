@@ -5,6 +5,7 @@ import static com.zalsabex.gateway.login.StartAndLoginTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -95,11 +98,12 @@ public class MonitorTest extends AppTestBase {
 
         LocalDate yesterday = LocalDate.now().minusDays(1);
         pickDay(files, yesterday);
-        assertEquals(1, names(rows).size());
+        assertEquals("the search waits off the main thread", 2, names(rows).size());
+        await(() -> names(rows).size() == 1);
         assertTrue(names(rows).get(0).contains(yesterday.toString().replace("-", "") + "_090000"));
 
         pickDay(files, LocalDate.now().minusDays(7));
-        assertEquals("Find file failed", ShadowToast.getTextOfLatestToast());
+        await(() -> "Find file failed".equals(ShadowToast.getTextOfLatestToast()));
         clickItem(rows, 0);
         Intent playback = started(PlaybackDetailActivity.class);
         assertEquals(yesterday.atTime(9, 0).atZone(ZoneId.systemDefault()).toEpochSecond(), playback.getLongExtra("begin", 0));
@@ -226,8 +230,12 @@ public class MonitorTest extends AppTestBase {
         }
     }
 
+    /** Taps discovery: the screen stays free while the replies come in, the list shows after 3 s. */
     private static AlertDialog discover(CDevDiscovery discovery) {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         discovery.findViewById(com.example.netsdk_demo.R.id.AutoDiscovery).performClick();
+        assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 

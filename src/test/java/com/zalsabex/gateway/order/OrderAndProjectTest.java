@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -78,8 +79,8 @@ public class OrderAndProjectTest extends AppTestBase {
         clickItem(pending.binding.rvList, names(pending).indexOf("水电安装"));
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class,
                 started(WorkOrderDetailActivity.class)).setup().get();
-        await(() -> "接单".contentEquals(text(detail, R.id.bt_sure).getText()));
-        assertEquals("水电安装", text(detail, R.id.tv_title).getText().toString());
+        await(() -> "水电安装".contentEquals(text(detail, R.id.tv_title).getText()));
+        assertEquals("接单", text(detail, R.id.bt_sure).getText().toString());
         assertEquals("3200", text(detail, R.id.tv_money).getText().toString());
         assertEquals("5天", text(detail, R.id.tv_order_period).getText().toString());
         assertTrue(text(detail, R.id.bt_sure).isEnabled());
@@ -122,6 +123,21 @@ public class OrderAndProjectTest extends AppTestBase {
         WorkOrderListFragment all = page(screen.binding.viewPager, 2);
         all.binding.smartLayout.autoRefresh();
         await(() -> names(all).equals(List.of("外墙粉刷", "钢筋绑扎")));
+    }
+
+    @Test
+    public void recreatedScreensRestoreTheirPagesWithTheirLists() {
+        signIn("1002");
+        ActivityController<ProjectActivity> projects = Robolectric.buildActivity(ProjectActivity.class).setup();
+        projects.recreate();
+        ProjectIChildFragment all = pageOf(projects.get(), projects.get().binding.viewPager, 0);
+        await(() -> projects(all).size() == 3);
+
+        signIn("1001");
+        ActivityController<WorkOrderListActivity> orders = Robolectric.buildActivity(WorkOrderListActivity.class).setup();
+        orders.recreate();
+        WorkOrderListFragment mine = pageOf(orders.get(), orders.get().binding.viewPager, 0);
+        await(() -> names(mine).equals(List.of("地面找平")));
     }
 
     @Test

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,7 +72,9 @@ public class ReportTest extends AppTestBase {
         Intent listIntent = startedBy(report);
         assertEquals("2021-03", listIntent.getStringExtra("date"));
 
-        OverTimeDetailListActivity list = Robolectric.buildActivity(OverTimeDetailListActivity.class, listIntent).setup().get();
+        ActivityController<OverTimeDetailListActivity> listScreen =
+                Robolectric.buildActivity(OverTimeDetailListActivity.class, listIntent).setup();
+        OverTimeDetailListActivity list = listScreen.get();
         list.binding.viewPager.setCurrentItem(1);
         OverTimeDetailListFragment tab = (OverTimeDetailListFragment) ((ViewPagerFragmentAdapter) list.binding.viewPager
                 .getAdapter()).getItem(1);
@@ -89,6 +92,11 @@ public class ReportTest extends AppTestBase {
         timing.add(again);
         tab.binding.smartLayout.autoRefresh();
         await(() -> dataOf(inReview).size() == 2);
+
+        // a recreated screen restores the page with its day and state
+        listScreen.recreate();
+        OverTimeDetailListFragment restored = pageOf(listScreen.get(), listScreen.get().binding.viewPager, 1);
+        await(() -> restored.binding != null && dataOf(restored.binding.rvList).size() == 2);
     }
 
     @Test
@@ -149,6 +157,17 @@ public class ReportTest extends AppTestBase {
         pick(apply, R.id.tv_end_date, -1, -1, -1, 19, 0);
         await(() -> "结束时间需晚于开始时间".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(apply, R.id.tv_overtime_earnings));
+        submit.performClick();
+        assertEquals("加班金额未计算,请重新选择时间", ShadowToast.getTextOfLatestToast());
+
+        // an amount of earlier times is not kept once a recalculation fails
+        pick(apply, R.id.tv_end_date, -1, -1, -1, 21, 0);
+        await(() -> !text(apply, R.id.tv_overtime_earnings).isEmpty());
+        pick(apply, R.id.tv_end_date, -1, -1, -1, 19, 30);
+        await(() -> "结束时间需晚于开始时间".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(apply, R.id.tv_overtime_earnings));
+        submit.performClick();
+        assertEquals("加班金额未计算,请重新选择时间", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.baidu.trace.api.fence.FenceListRequest;
 import com.baidu.trace.api.fence.FenceListResponse;
 import com.baidu.trace.api.fence.OnFenceListener;
 import com.baidu.trace.model.CoordType;
+import com.baidu.trace.model.PushMessage;
 import com.orhanobut.hawk.Hawk;
 import com.zalsabex.gateway.AppTestBase;
 import com.zalsabex.gateway.R;
@@ -164,13 +165,7 @@ public class TraceTest extends AppTestBase {
     public void startingWithAHundredFencesDeletesThemAllButRemakesTheProjectsOwn() {
         LBSTraceClient client = new TraceManager().getClient();
         AtomicReference<FenceListResponse> listed = new AtomicReference<>();
-        OnFenceListener listener = (OnFenceListener) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {OnFenceListener.class}, (proxy, method, args) -> {
-                    if (args != null && args[0] instanceof FenceListResponse) {
-                        listed.set((FenceListResponse) args[0]);
-                    }
-                    return null;
-                });
+        OnFenceListener listener = listingInto(listed);
         for (int i = 0; i < 100; i++) {
             client.createFence(CreateFenceRequest.buildServerPolygonRequest(11, 0, i == 0 ? Hawk.get("PROJECT_ID") : "旧围栏" + i,
                     "1001", new ArrayList<>(), 100, CoordType.bd09ll), listener);
@@ -189,12 +184,41 @@ public class TraceTest extends AppTestBase {
     }
 
     @Test
+    public void aProjectWithoutAFenceGetsNoneAndAPushWithoutAnAlarmIsIgnored() {
+        signIn("1002");
+        Hawk.delete("ELECTRONIC_FENCE");
+        LBSTraceClient client = new TraceManager().getClient();
+        AtomicReference<FenceListResponse> listed = new AtomicReference<>();
+        OnFenceListener listener = listingInto(listed);
+        FenceListRequest fences = FenceListRequest.buildServerRequest(11, 0, "1002", null, CoordType.bd09ll, 0, 0);
+        TextView toggle = tracking();
+        client.queryFenceList(fences, listener);
+        await(() -> listed.get() != null);
+        assertEquals(0, listed.get().getSize());
+
+        new TraceManager().mTraceListener.onPushCallback((byte) 0x01, new PushMessage(null));
+        toggle.performClick();
+        await(() -> !TraceGatherState.isStartService);
+    }
+
+    @Test
     public void pushedNotificationReachesTheReceiver() {
         NotificationMessage message = new NotificationMessage();
         message.notificationTitle = "张三离开围栏";
         assertTrue(JPushInterface.deliverNotification(RuntimeEnvironment.getApplication(), message));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("receiver").stream().anyMatch(log -> log.type == Log.ERROR));
+    }
+
+    /** A fence listener that keeps the last fence list it is given. */
+    private static OnFenceListener listingInto(AtomicReference<FenceListResponse> listed) {
+        return (OnFenceListener) Proxy.newProxyInstance(TraceTest.class.getClassLoader(),
+                new Class<?>[] {OnFenceListener.class}, (proxy, method, args) -> {
+                    if (args != null && args[0] instanceof FenceListResponse) {
+                        listed.set((FenceListResponse) args[0]);
+                    }
+                    return null;
+                });
     }
 
     private TextView tracking() {

@@ -61,7 +61,7 @@ public class BitmapManager {
 
     /**
      * Luban leaves files under 100 KB uncompressed and compresses the rest. On error the exception
-     * is only logged and onSuccess is never called, so callers get no signal of failure.
+     * is logged and onSuccess gets the image as it is.
      */
     public static void compressImage(Context context, String path, OnSuccess onSuccess) {
         Luban.with(context)
@@ -87,6 +87,7 @@ public class BitmapManager {
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                         Log.i("luban","luban=="+e.toString());
+                        onSuccess.onSuccess(new File(path));
                     }
                 }).launch();
     }

@@ -11,6 +11,7 @@
 package com.zalsabex.gateway.audit.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,8 +59,8 @@ public class AuditListFragment extends BaseFragment {
     public LayoutNormalListBinding binding;
     private OverTimeListAdapter dataAdapter;
     /**
-     * Chooses both the endpoint and where the records sit in the response; the constructor always
-     * overwrites this default.
+     * Chooses both the endpoint and where the records sit in the response; the constructor, or
+     * the arguments of a restored page, always overwrite this default.
      */
     private int overtime_type = 1;//1 加班时长 2 加班件数 3 复核
     /**
@@ -74,14 +75,24 @@ public class AuditListFragment extends BaseFragment {
     private List<OverTimeBean> dataList;
     private Context mContext;
 
+    /** Used when the system restores the page; its values come back from the arguments. */
+    public AuditListFragment() {
+    }
+
     public AuditListFragment(String type, int overtime_type) {
         this.type = type;
         this.overtime_type = overtime_type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putInt("overtime_type", overtime_type);
+        setArguments(args);
     }
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_normal_list, container, false);
+        type = requireArguments().getString("type");
+        overtime_type = requireArguments().getInt("overtime_type");
         // Registered here and unregistered in onDestroy, so events are handled from view creation
         // until the fragment is destroyed.
         EventBus.getDefault().register(this);

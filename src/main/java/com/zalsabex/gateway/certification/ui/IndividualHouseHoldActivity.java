@@ -22,16 +22,14 @@ public class IndividualHouseHoldActivity extends BaseActivity {
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_individual_household);
 		binding.include.normalTitle.setText("个体户");
 		binding.tvHouseholdCert.setOnClickListener(v->{
-			// Hawk.get returns a Boolean that is unboxed here, so a missing key throws instead of
-			// reading as false.
-			boolean isPass =  Hawk.get("individualOwnedBizVerifyApplied");
+			// A flag never stored (before the profile was first loaded) reads as false.
+			boolean isPass =  Hawk.get("individualOwnedBizVerifyApplied", false);
 			if(isPass) startActivity(new Intent(activity, AgencyCertDetailActivity.class));
 			else startActivity(new Intent(activity, IndividualHouseHoldCertificationActivity.class));
 		});
 		binding.tvHouseholdAgency.setOnClickListener(v->{
-			// Same unboxing rule applies here. An applied agency request also opens
-			// AgencyCertDetailActivity.
-			boolean isPass =  Hawk.get("individualOwnedBizAgencyApplied");
+			// Same default here. An applied agency request also opens AgencyCertDetailActivity.
+			boolean isPass =  Hawk.get("individualOwnedBizAgencyApplied", false);
 			if(isPass) startActivity(new Intent(activity, AgencyCertDetailActivity.class));
 			else startActivity(new Intent(activity, IndividualHouseHoldAgencyActivity.class));
 		});

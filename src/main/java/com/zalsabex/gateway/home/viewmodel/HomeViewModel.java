@@ -199,13 +199,15 @@ public class HomeViewModel extends BaseObservable {
                                     data = (JSONObject) projectData.get(i);
                                     if (data.getString("projectId").equals(projectId)) break;
                                 }
-                            } else {
-                                // With no saved id, the first project is used; an empty list fails
-                                // here.
+                            } else if (!projectData.isEmpty()) {
+                                // With no saved id, the first project is used.
                                 data = (JSONObject) projectData.get(0);
                             }
-                            UserDataHelper.saveProjectMsg(data);
-                            fragment.binding.imgZing.setText(data.getString("name"));
+                            // A user with no project keeps no project.
+                            if (data != null) {
+                                UserDataHelper.saveProjectMsg(data);
+                                fragment.binding.imgZing.setText(data.getString("name"));
+                            }
                             // 获取权限信息,包括当前项目
                             queryTracePermission();
                         }

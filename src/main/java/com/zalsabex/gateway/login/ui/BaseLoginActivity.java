@@ -53,6 +53,15 @@ public class BaseLoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A running resend countdown stops with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
 
     protected void startMainActivity() {
         startActivity(new Intent(BaseLoginActivity.this, HomeActivity.class));

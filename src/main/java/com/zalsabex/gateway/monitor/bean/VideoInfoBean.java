@@ -54,11 +54,10 @@ public class VideoInfoBean implements Serializable {
 
     /**
      * One record of the response. Fields typed Object hold whatever the parser produced for them,
-     * so callers must check the runtime type before casting. This nested class does not implement
-     * Serializable itself, so serializing a wrapper with a non-empty list needs this type to be
-     * serializable too.
+     * so callers must check the runtime type before casting. Serializable too, so a wrapper with a
+     * non-empty list can be put into an Intent or Bundle.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Time fields are kept as raw strings; no parsing or time zone handling happens here.

@@ -120,7 +120,9 @@ public class PlayBackListActivity extends BaseActivity {
                     Date date = (Date) time;
                     strEndTime = oDateFormat.format(date);
                     binding.tvDate.setText(SimpleDateFormatUtils.ymdFormat(date.getTime()));
-                    queryDatePlayBack();
+                    // The device search blocks until the device answers, so it runs off the main
+                    // thread.
+                    new Thread(() -> queryDatePlayBack()).start();
 
                 }
             });
@@ -189,8 +191,10 @@ public class PlayBackListActivity extends BaseActivity {
                 dataList.add(normalBean);
 
             }
-            // The list is set even when no files were found, so the empty view then shows.
-            dataAdapter.setList(dataList);
+            // The list is set on the main thread even when no files were found, so the empty view
+            // then shows.
+            List<NormalBean> found = dataList;
+            runOnUiThread(() -> dataAdapter.setList(found));
 
             if (resCount == 0) {
                 names[0] = "";

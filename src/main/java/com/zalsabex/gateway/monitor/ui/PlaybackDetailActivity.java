@@ -135,9 +135,9 @@ public class PlaybackDetailActivity extends BaseActivity {
                             // below can find it later.
                             NetDEVSDK.lpDownloadID = NetDEVSDK.NETDEV_DownloadFile(ipLpUserIDMap.get(strDevIP), struDownloadCond, strSaveDir, 0);
                             Log.d(TAG, "run:11111 " );
-                            // A return value of 1 is treated as failure; any other value counts as
-                            // success and the file is copied to the album.
-                            if (1 == NetDEVSDK.lpDownloadID) {
+                            // The SDK hands back a zero handle when the download fails; any other
+                            // value counts as success and the file is copied to the album.
+                            if (0 == NetDEVSDK.lpDownloadID) {
                                 ToastUtils.show("下载失败");
                                 Log.d(TAG, "run:2222 " );
                             } else {

@@ -1,6 +1,7 @@
 package com.zalsabex.gateway.order.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,13 +55,21 @@ public class WorkOrderListFragment extends BaseFragment {
 
     private WorkOrderListAdapter dataAdapter;
 
+    /** Used when the system restores the page; its list comes back from the arguments. */
+    public WorkOrderListFragment() {
+    }
+
     public WorkOrderListFragment(int work_type) {
         this.work_type = work_type;
+        Bundle args = new Bundle();
+        args.putInt("work_type", work_type);
+        setArguments(args);
     }
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_normal_list, container, false);
+        work_type = requireArguments().getInt("work_type");
         // Registration is guarded because initView can run again when the view is recreated, and
         // registering twice would throw.
         if (!EventBus.getDefault().isRegistered(this)) {

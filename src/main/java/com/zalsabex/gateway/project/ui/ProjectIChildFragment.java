@@ -8,6 +8,7 @@
 package com.zalsabex.gateway.project.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,17 +48,25 @@ public class ProjectIChildFragment extends BaseFragment {
     private List<ProjectListBean> dataList;
 
 
+    /** Used when the system restores the page; its type comes back from the arguments. */
+    public ProjectIChildFragment() {
+    }
+
     /**
      * type is sent as project_status on every query, so one class can serve several status tabs
-     * with different values.
+     * with different values. It is kept in the arguments too, for a restored page.
      */
     public ProjectIChildFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_normal_list, container, false);
+        type = requireArguments().getString("type");
         // queryProjectList builds its base request map from mContext, so a query only works after
         // this view setup has run.
         mContext = getActivity();

@@ -56,10 +56,10 @@ public class OverTimeListAdapter extends BaseQuickAdapter<OverTimeBean, BaseView
         String title = "";
         if (list_type==1){
             // With list_type 1 the title is the person: retName for type 3, name otherwise. Any
-            // other list_type shows "加班" for type 1 and "计件" for every other type.
+            // other list_type shows the record kind: "加班", "计件" or "补签".
             title = type==3 ? item.retName : item.name;
         } else {
-            title = type==1 ? "加班" : "计件";
+            title = dateTitle;
         }
 
         // For type 3 the money and duration slots show the shift and the punch time instead of an

@@ -2,7 +2,7 @@
  * Screen for reporting timed overtime. The user picks a date, a start time and an end time; each
  * picker stores its value in a field and calls getCalculateOverTime. That call asks the server for
  * the pay only once all three are set, so the shown amount follows every later change. Submitting
- * checks the three inputs and posts them together with the last computed amount. On code "0" it
+ * checks the three inputs and the amount computed for them, and posts them together. On code "0" it
  * confirms and closes; otherwise it shows the server's message.
  */
 package com.zalsabex.gateway.report.ui;
@@ -95,14 +95,16 @@ public class ApplyWorkTimeActivity extends BaseActivity {
                 });
                 break;
             case R.id.bt_submit:
-                // Only the three inputs are checked here; earnings is sent in whatever state the
-                // last calculation left it.
+                // The three inputs are checked, then the amount: it is set only by a calculation
+                // for the current times.
                 if(TextUtils.isEmpty(overtimeDate)){
                     ToastUtils.show("请选择加班日期");
                 }else if(TextUtils.isEmpty(startTime)){
                     ToastUtils.show("请选择开始时间");
                 }else if(TextUtils.isEmpty(endTime)){
                     ToastUtils.show("请选择结束时间");
+                }else if(TextUtils.isEmpty(earnings)){
+                    ToastUtils.show("加班金额未计算,请重新选择时间");
                 }else
                 {
                     submitData();
@@ -120,6 +122,9 @@ public class ApplyWorkTimeActivity extends BaseActivity {
 
     private void calculateOverTime() {
         dialogHandlerImp.showDialog();
+        // The amount of the earlier times no longer holds once a time changes.
+        earnings = null;
+        binding.tvOvertimeEarnings.setText("");
 
         Map<String, Object>  map = PhoneModelUtils.getMap(activity);
         // The calculation uses queryDate, startTime and endTime, while submitData sends the same
@@ -144,7 +149,7 @@ public class ApplyWorkTimeActivity extends BaseActivity {
                             binding.tvOvertimeEarnings.setText(earnings);
                         } else {
                             // On a failed calculation the screen shows the server's message, and
-                            // earnings keeps its previous value.
+                            // no amount is left to submit.
                             ToastUtils.show(jsonObject.getString("message"));
                         }
 
@@ -164,7 +169,7 @@ public class ApplyWorkTimeActivity extends BaseActivity {
         map.put("workOverDay", overtimeDate);
         map.put("workOverTimeFrom", startTime);
         map.put("workOverTimeTo", endTime);
-        // Sends the amount last shown to the user, from the most recent successful calculation.
+        // Sends the amount shown to the user, calculated for these times.
         map.put("workOverSalary", earnings);
         HttpManager.getInstance().getApi(ReportHttpClientApi.class).submitWorkTime(map)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))

@@ -60,7 +60,7 @@ public class TraceManager {
      */
     private boolean isDone = true;
 
-    private TraceManager manager;
+    private static TraceManager manager;
     /**
      * 通知管理类
      */
@@ -153,9 +153,9 @@ public class TraceManager {
                 @Override
                 public void onPushCallback(byte messageNo, PushMessage message) {
                     // Only alarms whose fence name equals the stored PROJECT_ID are handled, so
-                    // alarms from other fences of the same entity are ignored.
-                    // getFenceAlarmPushInfo() is dereferenced without a check.
-                    if(message.getFenceAlarmPushInfo().getFenceName().equals(Hawk.get("PROJECT_ID"))) {
+                    // alarms from other fences of the same entity are ignored, and so are pushes
+                    // that carry no fence alarm.
+                    if(message.getFenceAlarmPushInfo() != null && message.getFenceAlarmPushInfo().getFenceName().equals(Hawk.get("PROJECT_ID"))) {
                         if(message.getFenceAlarmPushInfo().getMonitoredAction() == MonitoredAction.enter){
                             // Re-entering the fence re-arms the exit report. The httpNum cap is
                             // left untouched.
@@ -200,8 +200,7 @@ public class TraceManager {
     }
 
     public TraceManager getManager(){
-        // Each TraceManager holds its own manager field, so this creates a second instance on
-        // first call rather than returning this one.
+        // One manager is shared: the first call creates it and every later call returns it.
         if (null == manager) {
             manager = new TraceManager();
         }
@@ -321,7 +320,9 @@ public class TraceManager {
             pointList.add(new com.baidu.trace.model.LatLng(Double.parseDouble(StringUtils.getSubList(array[2],",")[0]), Double.parseDouble(StringUtils.getSubList(array[2],",")[1])));
             pointList.add(new com.baidu.trace.model.LatLng(Double.parseDouble(StringUtils.getSubList(array[3],",")[0]), Double.parseDouble(StringUtils.getSubList(array[3],",")[1])));
         } catch (Exception e) {
+            // Without the project's four corners there is no fence to create.
             e.printStackTrace();
+            return;
         }
 
         // 创建多边形围栏请求实例

@@ -84,7 +84,7 @@ public class PhoneModelUtils {
         // 获取openId
         String openId = Hawk.get("openId", "");
         // 获取accessToken
-        String accessToken = "TEST_TOKEN";
+        String accessToken = SpUtil.find("token")==null?"":SpUtil.find("token");
         // 处理请求数据
         String jsonString = params == null ? "" : JSON.toJSONString(params);
         // 计算签名

@@ -39,8 +39,8 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
-        // Registered here and unregistered in onDestroy, so events can arrive after the view is
-        // destroyed while binding still holds the old view.
+        // Registered here and unregistered in onDestroyView, so a rebuilt view registers again and
+        // no event reaches a destroyed view.
         EventBus.getDefault().register(this);
         mContext = getActivity();
         return binding.getRoot();
@@ -64,8 +64,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -1,6 +1,7 @@
 package com.zalsabex.gateway.report.ui.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,20 +45,33 @@ public class OverTimeDetailListFragment extends BaseFragment {
     private List<OverTimeBean> dataList;
     private OverTimeListAdapter dataAdapter;//列表adapter
 
+    /** Used when the system restores the page; its values come back from the arguments. */
+    public OverTimeDetailListFragment() {
+    }
+
     /**
      * type is sent as "auditState" and date as "queryDate" on every request; type1 becomes
-     * overtime_type and also goes to the adapter and to the detail screen.
+     * overtime_type and also goes to the adapter and to the detail screen. All three are kept in
+     * the arguments too, for a restored page.
      */
     public OverTimeDetailListFragment(String type, String date, int type1) {
         this.type = type;
         this.date = date;
         this.overtime_type = type1;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("date", date);
+        args.putInt("overtime_type", type1);
+        setArguments(args);
     }
 
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_normal_list, container, false);
+        type = requireArguments().getString("type");
+        date = requireArguments().getString("date");
+        overtime_type = requireArguments().getInt("overtime_type");
         // mContext is only set here, so the request methods depend on initView having run before
         // they build their parameter map.
         mContext = getActivity();

@@ -148,6 +148,8 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                 Log.w("", "存储下载目录：" + savePath);
 
                 try {
+                    // An error page is no package: it is not saved nor installed.
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     is = response.body().byteStream(); // 获取网络数据输入流
                     long total = response.body().contentLength(); // 获取文件大小
                     File file = new File(savePath); // 创建一个空文件
@@ -167,6 +169,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                     handler.sendEmptyMessage(1);
                 } catch (Exception e) {
                     Log.w("TAG", "最终路径：" + e.toString());
+                    downloadFailed();
                 } finally { // 最后是一个固定要执行的代码
                     try {
                         if (is != null) is.close(); // 关闭输入流
@@ -183,8 +186,17 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                downloadFailed();
             }
+        });
+    }
+
+    /** Gives the button back, so the user can start the download again. */
+    private void downloadFailed() {
+        handler.post(() -> {
+            probar_download.setVisibility(View.GONE);
+            tv_update_app.setText("下载失败,点击重试");
+            tv_update_app.setEnabled(true);
         });
     }
 
