@@ -154,8 +154,9 @@ public class HomeTest extends AppTestBase {
         newer.put("url", server().baseUrl() + "files/missing.apk");
         try {
             Robolectric.buildActivity(HomeActivity.class).setup();
-            await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-            TextView button = ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_app);
+            await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(UpdateDialog.class::isInstance));
+            TextView button = ShadowDialog.getShownDialogs().stream().filter(UpdateDialog.class::isInstance)
+                    .findFirst().get().findViewById(R.id.tv_update_app);
             button.performClick();
             assertFalse(button.isEnabled());
             await(button::isEnabled);
