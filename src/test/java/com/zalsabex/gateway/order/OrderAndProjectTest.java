@@ -63,13 +63,19 @@ public class OrderAndProjectTest extends AppTestBase {
         order.put("status", "待接单");
     }
 
-    @Test
-    public void pickingUpAPendingOrderMovesItToMyOrders() {
+    /** 张三's orders tab, opened from the home screen's bar, with his own order 地面找平 listed. */
+    private static OrderTabFragment ordersTab() {
         signIn("1001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_bar_cart).performClick();
         OrderTabFragment tab = fragment(home, OrderTabFragment.class);
         await(() -> tab.binding.viewPager.getAdapter() != null && names(page(tab.binding.viewPager, 0)).contains("地面找平"));
+        return tab;
+    }
+
+    @Test
+    public void pickingUpAPendingOrderMovesItToMyOrders() {
+        OrderTabFragment tab = ordersTab();
         assertEquals(View.GONE, tab.binding.include.normalTitleBack.getVisibility());
         assertFalse(names(page(tab.binding.viewPager, 0)).contains("水电安装"));
 
@@ -94,11 +100,7 @@ public class OrderAndProjectTest extends AppTestBase {
 
     @Test
     public void aTabPageShowsItsRowsAgainAfterItsViewWasRebuilt() {
-        signIn("1001");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.rb_bar_cart).performClick();
-        OrderTabFragment tab = fragment(home, OrderTabFragment.class);
-        await(() -> tab.binding.viewPager.getAdapter() != null && names(page(tab.binding.viewPager, 0)).contains("地面找平"));
+        OrderTabFragment tab = ordersTab();
         WorkOrderListFragment mine = page(tab.binding.viewPager, 0);
         View firstList = mine.binding.rvList;
         clickTab(tab.binding.magicIndicator, "待接单");
