@@ -84,7 +84,8 @@ public class PhoneModelUtils {
         // 获取openId
         String openId = Hawk.get("openId", "");
         // 获取accessToken
-        String accessToken = SpUtil.find("token")==null?"":SpUtil.find("token");
+        String accessToken = SpUtil.find("token");
+        if (accessToken == null) accessToken = "";
         // 处理请求数据
         String jsonString = params == null ? "" : JSON.toJSONString(params);
         // 计算签名
