@@ -188,11 +188,10 @@ public class TraceManager {
                 // defaults to false when "first_protocol" has never been stored.
                 LBSTraceClient.setAgreePrivacy(BaseApplication.getContext(), Hawk.get("first_protocol",false));
                 try {
-                    // If construction throws, mTraceClient stays null and callers will fail on
-                    // their first client call.
+                    // If construction throws, the error is printed and mTraceClient stays null.
                     mTraceClient = new LBSTraceClient(BaseApplication.getContext());
                 } catch (Exception e) {
-                    e.getMessage();
+                    e.printStackTrace();
                 }
             }
         }
