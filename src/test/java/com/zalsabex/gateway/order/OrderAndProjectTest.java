@@ -52,6 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 @RunWith(RobolectricTestRunner.class)
 public class OrderAndProjectTest extends AppTestBase {
 
@@ -91,11 +93,16 @@ public class OrderAndProjectTest extends AppTestBase {
         assertEquals("5天", text(detail, R.id.tv_order_period).getText().toString());
         assertTrue(text(detail, R.id.bt_sure).isEnabled());
 
+        // the reload reaches 所有工单 too, whose view is built but never shown yet
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
         text(detail, R.id.bt_sure).performClick();
         confirm();
         await(detail::isFinishing);
         assertEquals("接单成功~", ShadowToast.getTextOfLatestToast());
         await(() -> names(page(tab.binding.viewPager, 0)).contains("水电安装") && !names(pending).contains("水电安装"));
+        RxJavaPlugins.reset();
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test
