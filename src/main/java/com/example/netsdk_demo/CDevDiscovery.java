@@ -30,7 +30,7 @@ public class CDevDiscovery extends Activity {
 			m_oDiscoveryIPAddrTxt=null,m_oDiscoveryUsernameTxt=null,
 			m_oDiscoveryPasswordTxt=null,m_oDiscoverySubMaskTxt=null,m_oDiscoveryGatewayTxt=null;
 	private ActionBar m_oActionBar = null;	
-	private static Map<String, NETDEV_DISCOVERY_DEVINFO_S> m_oDeviceist = Collections.synchronizedMap(new HashMap<String, NETDEV_DISCOVERY_DEVINFO_S>());
+	private static Map<String, NETDEV_DISCOVERY_DEVINFO_S> m_oDeviceList = Collections.synchronizedMap(new HashMap<String, NETDEV_DISCOVERY_DEVINFO_S>());
 	String szDevList[];
 	String strSelectMac = null,strSelectDevSn= null,strSelectIP=null;
 	/**
@@ -43,7 +43,7 @@ public class CDevDiscovery extends Activity {
 			// its earlier entry. Replies with an empty serial number are dropped.
 			if (!pstruDevInfo.szDevSerailNum.isEmpty())
 			{
-				m_oDeviceist.put(pstruDevInfo.szDevSerailNum, pstruDevInfo);			
+				m_oDeviceList.put(pstruDevInfo.szDevSerailNum, pstruDevInfo);			
 			}
 		}
 	};
@@ -83,7 +83,7 @@ public class CDevDiscovery extends Activity {
 				
 				// The previous results and selection are cleared, so the dialog shows only devices
 				// that answered this discovery round.
-				m_oDeviceist.clear();
+				m_oDeviceList.clear();
 				strSelectMac =null;
 				strSelectDevSn=null;
 				strSelectIP=null;
@@ -149,20 +149,20 @@ public class CDevDiscovery extends Activity {
 	//device list 
 	public void refreshListUI(){
 		// When no device answered, no dialog appears and the selection fields stay null.
-		if (m_oDeviceist.size() == 0)
+		if (m_oDeviceList.size() == 0)
 			return;
 		
 			AlertDialog.Builder build = new AlertDialog.Builder(this);		        
 			int index = 0;
 			// Replies arrive on the SDK's thread: the list is read while they wait.
-			synchronized (m_oDeviceist) {
-			build.setTitle("Device Num:"+m_oDeviceist.size());	
+			synchronized (m_oDeviceList) {
+			build.setTitle("Device Num:"+m_oDeviceList.size());	
 			
-			final int iDevNum = m_oDeviceist.size();
+			final int iDevNum = m_oDeviceList.size();
 			szDevList = new String[iDevNum];
-			Iterator<Map.Entry<String, NETDEV_DISCOVERY_DEVINFO_S>> iter = m_oDeviceist.entrySet().iterator();
+			Iterator<Map.Entry<String, NETDEV_DISCOVERY_DEVINFO_S>> iter = m_oDeviceList.entrySet().iterator();
 		while (iter.hasNext()) {
-				  Map.Entry<String, NETDEV_DISCOVERY_DEVINFO_S> entry = (Map.Entry<String, NETDEV_DISCOVERY_DEVINFO_S>) iter.next();
+				  Map.Entry<String, NETDEV_DISCOVERY_DEVINFO_S> entry = iter.next();
 				  
 				  String str = "IP:"+entry.getValue().szDevAddr+"\n";
 				  str +="Module:" +entry.getValue().szDevModule+"\n";
