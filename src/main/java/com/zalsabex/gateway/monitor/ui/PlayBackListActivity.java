@@ -56,8 +56,8 @@ public class PlayBackListActivity extends BaseActivity {
      * Day-only format; parsing yields local midnight of the chosen date.
      */
     SimpleDateFormat oDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-    private long lEndTime;
-    String strEndTime;
+    private long lDayBeginTime;
+    String strDay;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,8 +76,7 @@ public class PlayBackListActivity extends BaseActivity {
         // Uses the last address and last login handle of the passed lists, so both lists must be
         // non-empty and their last entries must belong to the same device.
         strDevIP = stringArrayList.get(stringArrayList.size()-1);
-        Long aLong = lpUserID.get(lpUserID.size() - 1);
-        ipLpUserIDMap.put(strDevIP,aLong);
+        ipLpUserIDMap.put(strDevIP,lpUserID.get(lpUserID.size() - 1));
     }
 
     private void initRecyclerview(){
@@ -104,7 +103,7 @@ public class PlayBackListActivity extends BaseActivity {
             intent.putExtra("name",NetDEVSDK.m_astVodFile[position].szFileName);
             intent.putExtra("m_dwChannelID",m_dwChannelID);
             intent.putStringArrayListExtra("szIP",getIntent().getStringArrayListExtra("szIP"));
-            intent.putExtra("lpUserID", (ArrayList<Long>)getIntent().getSerializableExtra("lpUserID"));
+            intent.putExtra("lpUserID", getIntent().getSerializableExtra("lpUserID"));
             startActivity(intent);
 
         });
@@ -118,7 +117,7 @@ public class PlayBackListActivity extends BaseActivity {
                 @Override
                 public void onSuccess(Object time) {
                     Date date = (Date) time;
-                    strEndTime = oDateFormat.format(date);
+                    strDay = oDateFormat.format(date);
                     binding.tvDate.setText(SimpleDateFormatUtils.ymdFormat(date.getTime()));
                     // The device search blocks until the device answers, so it runs off the main
                     // thread.
@@ -142,9 +141,9 @@ public class PlayBackListActivity extends BaseActivity {
         try {
             // Example: a chosen day at local midnight of 1,700,000,000 seconds gives a window to
             // 1,700,086,400 (plus 86,400 seconds).
-            lEndTime = oDateFormat.parse(strEndTime).getTime() / 1000;
-            finddata.tBeginTime = lEndTime;
-            finddata.tEndTime = lEndTime + 24 * 60 * 60;
+            lDayBeginTime = oDateFormat.parse(strDay).getTime() / 1000;
+            finddata.tBeginTime = lDayBeginTime;
+            finddata.tEndTime = lDayBeginTime + 24 * 60 * 60;
         } catch (ParseException e) {
             e.printStackTrace();
         }

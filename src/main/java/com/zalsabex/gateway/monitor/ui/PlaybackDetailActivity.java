@@ -77,16 +77,16 @@ public class PlaybackDetailActivity extends BaseActivity {
         }
         // Set after the aliasing above, so the speed also lands in stPlaybackInfo.
         m_stCurrentPlayInfo.dwPlaySpeed = 9;
-        ArrayList<String> szIP = (ArrayList<String>) getIntent().getStringArrayListExtra("szIP");
+        ArrayList<String> szIP = getIntent().getStringArrayListExtra("szIP");
         ArrayList<Long> lpUserID = (ArrayList<Long>) getIntent().getSerializableExtra("lpUserID");
         // Only the last entry of each list is used; an empty list throws here, and a missing extra
         // gives a null list.
-        Long theLongValue = lpUserID.get(lpUserID.size() - 1);
+        Long userID = lpUserID.get(lpUserID.size() - 1);
         strDevIP = szIP.get(szIP.size() - 1);
 
         // The map is written before the lookup below, so the playback call always finds this IP's
         // user ID.
-        ipLpUserIDMap.put(strDevIP, theLongValue);
+        ipLpUserIDMap.put(strDevIP, userID);
         // play back
         lpPlaybackPlayerHandle[NetDEVSDK.gdwWinIndex - 1] = NetDEVSDK.NETDEV_PlayBackByTime(ipLpUserIDMap.get(strDevIP), m_stCurrentPlayInfo, NetDEVSDK.gdwWinIndex);
         binding.tvDownload.setOnClickListener(view -> {
