@@ -97,7 +97,7 @@ public class ChangeProjectActivity extends BaseActivity {
                         // The dialog is dismissed before the check, so a non-"0" code leaves the
                         // list unchanged with no message.
                         if (jsonObject.getString("code").equals("0")) {
-                            data = (JSONArray) jsonObject.getJSONArray("data");
+                            data = jsonObject.getJSONArray("data");
                             dataList = JSONObject.parseArray(data.toString(), ProjectListBean.class);
                             dataAdapter.setList(dataList);
                         }

@@ -87,9 +87,7 @@ public class ProjectActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                // Mode 1 is set as a raw number instead of a named constant, and this mode keeps
-                // the indicator's own line width.
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setLineHeight(UIUtil.dip2px(context, 2));
                 indicator.setColors(ContextCompat.getColor(activity, R.color.main_color));
                 return indicator;

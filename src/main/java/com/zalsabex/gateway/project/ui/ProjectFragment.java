@@ -121,7 +121,7 @@ public class ProjectFragment extends BaseFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 // Raises the indicator line 6dp from the bottom edge.
                 indicator.setYOffset(UIUtil.dip2px(context, 6));
                 indicator.setColors(ContextCompat.getColor(activity, R.color.main_color));
