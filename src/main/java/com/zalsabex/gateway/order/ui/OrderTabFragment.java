@@ -97,7 +97,7 @@ public class OrderTabFragment extends BaseFragment {
                 pagerTitleView.setNormalColor(ContextCompat.getColor(activity, R.color.color_999999));
                 pagerTitleView.setTextSize(18);
                 // 35dp of padding on each side sets the spacing between the tab titles.
-                pagerTitleView.setPadding((int) UIUtil.dip2px(context, 35), 0, (int) UIUtil.dip2px(context, 35), 0);
+                pagerTitleView.setPadding(UIUtil.dip2px(context, 35), 0, UIUtil.dip2px(context, 35), 0);
                 pagerTitleView.setSelectedColor(ContextCompat.getColor(activity, R.color.color_232324));
                 pagerTitleView.setTypeface(null, Typeface.BOLD);
                 pagerTitleView.setText(titles[index]);

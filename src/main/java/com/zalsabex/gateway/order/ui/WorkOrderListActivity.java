@@ -75,7 +75,7 @@ public class WorkOrderListActivity extends BaseActivity {
                 SimplePagerTitleView pagerTitleView = new SimplePagerTitleView(context);
                 pagerTitleView.setNormalColor(ContextCompat.getColor(activity, R.color.color_999999));
                 pagerTitleView.setTextSize(18);
-                pagerTitleView.setPadding((int) UIUtil.dip2px(context, 35), 0, (int) UIUtil.dip2px(context, 35), 0);
+                pagerTitleView.setPadding(UIUtil.dip2px(context, 35), 0, UIUtil.dip2px(context, 35), 0);
                 pagerTitleView.setSelectedColor(ContextCompat.getColor(activity, R.color.color_232324));
                 pagerTitleView.setTypeface(null, Typeface.BOLD);
                 pagerTitleView.setText(titles[index]);

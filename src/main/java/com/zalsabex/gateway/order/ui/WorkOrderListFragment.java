@@ -170,7 +170,7 @@ public class WorkOrderListFragment extends BaseFragment {
                         // code "0" updates the list.
                         JSONObject jsonObject = (JSONObject) JSON.parse(s);
                         if (jsonObject.getString("code").equals("0")) {
-                            JSONArray jsonArray = (JSONArray) jsonObject.getJSONArray("data");
+                            JSONArray jsonArray = jsonObject.getJSONArray("data");
                             dataList = JSON.parseArray(jsonArray.toString(), OrderBean.class);
                             dataAdapter.setList(dataList);
                         }

@@ -160,7 +160,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                     while ((len = is.read(buf)) != -1) { // 循环读取输入流中的数据，直至读取完毕
                         fos.write(buf, 0, len); // 将数据写入到文件输出流中
                         sum += len; // 累加已经下载的数据长度
-                        float progress = (float) (sum * 1.0f / total); // 计算下载进度
+                        float progress = sum * 1.0f / total; // 计算下载进度
                         probar_download.setProgress((int) (progress * 100.0f));
 
                     }
