@@ -71,17 +71,17 @@ public class WorkOrderDetailActivity extends BaseUserInfoActivity {
 
     private void pickupOrder() {
         dialogHandlerImp.showDialog();
-        Map<String, Object> hader = new HashMap<>();
-        hader.put("orderId", orderId);
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderId", orderId);
         CertHttpClientApi certHttpClientApi = HttpManager.getInstance().getApi(CertHttpClientApi.class);
         // The same map is used for the request body and to build the headers.
-        certHttpClientApi.pickupOrder(hader, PhoneModelUtils.getHeader(hader)).compose(RxUtil.bindLifecycleAndApplySchedulers(this)).subscribe(new BaseDataSubscriber<String>(httpErrorHandlerImp) {
+        certHttpClientApi.pickupOrder(params, PhoneModelUtils.getHeader(params)).compose(RxUtil.bindLifecycleAndApplySchedulers(this)).subscribe(new BaseDataSubscriber<String>(httpErrorHandlerImp) {
             @Override
             public void onDataNext(String resp) {
                 Log.i("order", "pickupOrder==" + resp);
                 dialogHandlerImp.dismissDialog();
                 // A missing code field makes equals throw on null.
-                com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(resp);
+                JSONObject jsonObject = JSON.parseObject(resp);
 
                 if (jsonObject.getString("code").equals("0")) {
                     ToastUtils.show("接单成功~");
@@ -99,19 +99,19 @@ public class WorkOrderDetailActivity extends BaseUserInfoActivity {
 
     public void getOrderDetail() {
         dialogHandlerImp.showDialog();
-        Map<String, Object> hader = new HashMap<>();
-        hader.put("orderId", orderId);
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderId", orderId);
 
         CertHttpClientApi certHttpClientApi = HttpManager.getInstance().getApi(CertHttpClientApi.class);
 
 
-        certHttpClientApi.getOrderDetail(hader, PhoneModelUtils
-                .getHeader(hader)).compose(RxUtil.bindLifecycleAndApplySchedulers(this)).subscribe(new BaseDataSubscriber<String>(httpErrorHandlerImp) {
+        certHttpClientApi.getOrderDetail(params, PhoneModelUtils
+                .getHeader(params)).compose(RxUtil.bindLifecycleAndApplySchedulers(this)).subscribe(new BaseDataSubscriber<String>(httpErrorHandlerImp) {
             @Override
             public void onDataNext(String resp) {
                 Log.i("order", "workOrderDetail==" + resp);
                 dialogHandlerImp.dismissDialog();
-                com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(resp);
+                JSONObject jsonObject = JSON.parseObject(resp);
                 // On a non-zero code the UI is left as it is and nothing is shown.
                 if (jsonObject.getString("code").equals("0")) {
                     JSONObject object = jsonObject.getJSONObject("data");
