@@ -50,18 +50,18 @@ public class OverTimeDetailListFragment extends BaseFragment {
     }
 
     /**
-     * type is sent as "auditState" and date as "queryDate" on every request; type1 becomes
+     * type is sent as "auditState" and date as "queryDate" on every request; overtimeType becomes
      * overtime_type and also goes to the adapter and to the detail screen. All three are kept in
      * the arguments too, for a restored page.
      */
-    public OverTimeDetailListFragment(String type, String date, int type1) {
+    public OverTimeDetailListFragment(String type, String date, int overtimeType) {
         this.type = type;
         this.date = date;
-        this.overtime_type = type1;
+        this.overtime_type = overtimeType;
         Bundle args = new Bundle();
         args.putString("type", type);
         args.putString("date", date);
-        args.putInt("overtime_type", type1);
+        args.putInt("overtime_type", overtimeType);
         setArguments(args);
     }
 
