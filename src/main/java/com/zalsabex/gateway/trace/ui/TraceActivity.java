@@ -44,7 +44,7 @@ public class TraceActivity extends BaseActivity {
         if (v.getId() == R.id.tv_trace) {
             if (TraceGatherState.isStartService) {
                 traceManager.stopCollect();
-                traceManager.sopTrace();
+                traceManager.stopTrace();
                 binding.tvTrace.setText("开始追踪");
             } else {
                 traceManager.startTrace();

@@ -17,7 +17,7 @@ public class SubmitWorkerTrace {
      * Reports the worker identified by userBo as having left the fence, stamped with the current
      * time via ymdhmFormat.
      */
-    public void proWorkerList(String userBo) {
+    public void workerOutFence(String userBo) {
         // Device details from PhoneModelUtils form the base map; the three keys put after it
         // replace any same-named entries.
         Map<String, Object> map = PhoneModelUtils.getMap(BaseApplication.getContext());

@@ -166,7 +166,7 @@ public class TraceManager {
                             if(isDone && httpNum <10){
                                 isDone = false;
                                 httpNum++;
-                                submitWorkerTrace.proWorkerList(entityName);
+                                submitWorkerTrace.workerOutFence(entityName);
                             }
                         }
                     }
@@ -220,7 +220,7 @@ public class TraceManager {
 
 
     //停止轨迹服务
-    public void sopTrace(){
+    public void stopTrace(){
         mTraceClient.stopTrace(mTrace,mTraceListener);
     }
 
@@ -259,7 +259,7 @@ public class TraceManager {
             // 里程补偿方式
             historyTrackRequest.setSupplementMode(SupplementMode.walking);
 
-            OnTrackListener onTraceListener = new OnTrackListener() {
+            OnTrackListener onTrackListener = new OnTrackListener() {
 
                 /**
                  * 历史轨迹回调
@@ -292,7 +292,7 @@ public class TraceManager {
                 }
             };
 
-            mTraceClient.queryHistoryTrack(historyTrackRequest, onTraceListener);
+            mTraceClient.queryHistoryTrack(historyTrackRequest, onTrackListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -312,7 +312,7 @@ public class TraceManager {
         String monitoredPerson = SpUtil.find("useId");
         List<com.baidu.trace.model.LatLng> pointList = new ArrayList<>();
         try {
-            String[] array= StringUtils.getSubList((String) Hawk.get("ELECTRONIC_FENCE", ""),"\\|");
+            String[] array= StringUtils.getSubList(Hawk.get("ELECTRONIC_FENCE", ""),"\\|");
             // 添加多边形的顶点
             pointList.add(new com.baidu.trace.model.LatLng(Double.parseDouble(StringUtils.getSubList(array[0],",")[0]), Double.parseDouble(StringUtils.getSubList(array[0],",")[1])));
             pointList.add(new com.baidu.trace.model.LatLng(Double.parseDouble(StringUtils.getSubList(array[1],",")[0]), Double.parseDouble(StringUtils.getSubList(array[1],",")[1])));
@@ -461,11 +461,11 @@ public class TraceManager {
             // callback uses it both to delete and to create fences.
             mTraceClient = getClient();
             // 创建查询围栏列表请求实例
-            FenceListRequest request1 = FenceListRequest.buildServerRequest(11,
+            FenceListRequest fenceListRequest = FenceListRequest.buildServerRequest(11,
                     serviceId, monitoredPerson, null, CoordType.bd09ll, 0, 0);
 
             // 查询围栏列表
-            mTraceClient.queryFenceList(request1, mFenceListener);
+            mTraceClient.queryFenceList(fenceListRequest, mFenceListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
