@@ -56,15 +56,15 @@ public class PhoneModelUtils {
      * 获取当前应用版本号
      */
     public static String getVersion(Context context){
-        String versionCode = null;
+        String versionName = null;
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            versionCode = info.versionName;
+            versionName = info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
-            versionCode = "找不到版本号";
+            versionName = "找不到版本号";
         }
-        return versionCode;
+        return versionName;
     }
 
     public static Map<String ,Object> getMap(Context context){
@@ -135,12 +135,12 @@ public class PhoneModelUtils {
     /**
      * 隐私政策的字符串使其相应的内容变色
      */
-    public static void urlChangeColor(Activity context, TextView textView, String vist, String test1, String test2){
-        int index = vist.indexOf(test1);
-        int endIndex = index + test1.length();
+    public static void urlChangeColor(Activity context, TextView textView, String text, String agreementText, String privacyText){
+        int index = text.indexOf(agreementText);
+        int endIndex = index + agreementText.length();
 
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        SpannableStringBuilder textSpan = new SpannableStringBuilder(vist);
+        SpannableStringBuilder textSpan = new SpannableStringBuilder(text);
 
         ClickableSpan firstClickSpan = new ClickableSpan() {
             @Override
@@ -157,9 +157,9 @@ public class PhoneModelUtils {
         };
         textSpan.setSpan(firstClickSpan, index, endIndex,Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        if(!"".equals(test2) && test2 != null){
-            int index2 = vist.indexOf(test2);
-            int endIndex2 = index2 + test2.length();
+        if(!"".equals(privacyText) && privacyText != null){
+            int index2 = text.indexOf(privacyText);
+            int endIndex2 = index2 + privacyText.length();
             ClickableSpan secondClickSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
