@@ -126,7 +126,7 @@ public class CheckRecordDetailListActivity extends BaseActivity {
         // and the adapter rows are filled in the same success callback.
         dataAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             new XPopup.Builder(activity)
-                    .asImageViewer((ImageView) view, position, (List<Object>) urlList, null, new SmartGlideImageLoader())
+                    .asImageViewer((ImageView) view, position, urlList, null, new SmartGlideImageLoader())
                     .show();
         });
     }

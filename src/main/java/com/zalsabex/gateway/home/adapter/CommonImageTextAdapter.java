@@ -44,7 +44,7 @@ public class CommonImageTextAdapter extends BaseQuickAdapter<TakePhotoBean, Base
 
         // A local path wins; without one, the img drawable resource id is loaded.
         Glide.with(context)
-                .load(item.path == null ? (Object) Integer.valueOf(item.img) : (Object) item.path)
+                .load(item.path == null ? Integer.valueOf(item.img) : item.path)
                 .into(ivPhoto);
 
         if (item.type == 0) {
