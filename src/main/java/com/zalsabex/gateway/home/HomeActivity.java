@@ -186,7 +186,7 @@ public class HomeActivity extends BaseUserInfoActivity implements ViewPager.OnPa
                             Integer versionCode = jsonObject.getInteger("versionCode");
 
                             // A missing versionCode unboxes to null and throws.
-                            if (versionCode > UpdateDialog.getAppVersionCode(HomeActivity.this.activity)) {
+                            if (versionCode > UpdateDialog.getAppVersionCode(activity)) {
                                 showUpdateDialog(jsonObject);
                                 // The dialog is shown before isForceUpdate is set, so the first
                                 // showing is decided by the previous flag value.

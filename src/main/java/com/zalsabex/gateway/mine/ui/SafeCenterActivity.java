@@ -76,7 +76,7 @@ public class SafeCenterActivity extends BaseActivity {
                         Log.i("report", "closeAccount==" + data);
                         // The loading dialog is dismissed before parsing, so a parse failure will
                         // not leave it on screen.
-                        SafeCenterActivity.this.activity.dialogHandlerImp.dismissDialog();
+                        activity.dialogHandlerImp.dismissDialog();
                         JSONObject jsonObject = (JSONObject) JSON.parse(data);
                         // Only code "0" logs the user out; any other code shows the server message
                         // and keeps the session.
