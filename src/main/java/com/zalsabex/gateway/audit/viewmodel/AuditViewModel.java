@@ -23,7 +23,6 @@ public class AuditViewModel extends BaseObservable {
     }
 
     public void click(View view) {
-        view.getId();
     }
 
     private void initData() {
