@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureConfig;
 import com.zalsabex.gateway.AppTestBase;
 import com.zalsabex.gateway.R;
 import com.valrarel.baselib.common.widget.coustomview.MyProgressDialog;
@@ -105,7 +106,7 @@ abstract class CertTestBase extends AppTestBase {
         Dialog chooser = ShadowDialog.getLatestDialog();
         chooser.findViewById(source).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(188, request.requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, request.requestCode);
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).create().get();
         if (source == R.id.tv_pic) {
             ViewGroup album = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);

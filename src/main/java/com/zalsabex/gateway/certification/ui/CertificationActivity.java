@@ -12,6 +12,7 @@ import com.zalsabex.gateway.certification.viewmodel.CertificationViewModel;
 import com.zalsabex.gateway.databinding.ActivityCertificationBinding;
 import com.zalsabex.gateway.utils.UploadFileUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -40,9 +41,9 @@ public class CertificationActivity extends BaseCertActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super .onActivityResult(requestCode, resultCode, data);
-		// Only request code 188 with RESULT_OK is handled. A cancelled pick or any other request
+		// Only the picker's request code with RESULT_OK is handled. A cancelled pick or any other request
 		// code leaves both previews and URLs unchanged.
-		if  (  requestCode == 188 && resultCode == RESULT_OK  ){
+		if  (  requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK  ){
 			// 图片选择结果回调
 			List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
 			// Only the first selected item is used, and the compressed path is taken. An empty

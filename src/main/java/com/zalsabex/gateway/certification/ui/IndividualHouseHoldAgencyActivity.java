@@ -12,6 +12,7 @@ import com.zalsabex.gateway.certification.viewmodel.IndividualAgencyViewModel;
 import com.zalsabex.gateway.databinding.ActivityHouseholdAgencyBinding;
 import com.zalsabex.gateway.utils.UploadFileUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -39,8 +40,8 @@ public class IndividualHouseHoldAgencyActivity extends BaseCertActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful pick under request code 188 is processed. Anything else is ignored.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        // Only a successful pick under the picker's request code is processed. Anything else is ignored.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // 图片选择结果回调
             List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
             // Only the first selected item's compressed path is used. An empty selection throws.

@@ -12,6 +12,7 @@ import com.zalsabex.gateway.certification.viewmodel.IndividualHouseHoldViewModel
 import com.zalsabex.gateway.databinding.ActivityHouseholdCertificationBinding;
 import com.zalsabex.gateway.utils.UploadFileUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -39,8 +40,8 @@ public class IndividualHouseHoldCertificationActivity extends BaseCertActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super .onActivityResult(requestCode, resultCode, data);
-		// Only request code 188 with RESULT_OK is handled.
-		if  (  requestCode == 188 && resultCode == RESULT_OK  ){
+		// Only the picker's request code with RESULT_OK is handled.
+		if  (  requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK  ){
 			// 图片选择结果回调
 			List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
 			// Takes the first item's compressed path only. An empty list throws.

@@ -22,7 +22,7 @@ public class ChooseImgDialog {
             PictureSelector.create(activity)
                     .openCamera(PictureMimeType.ofImage())
                     .compress(true)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
         tv_pic.setOnClickListener(v->{
             dialog.dismiss();
@@ -33,7 +33,7 @@ public class ChooseImgDialog {
                     .isWeChatStyle(true)
                     .compress(true)
                     .selectionMode(PictureConfig.SINGLE)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
         cancel.setOnClickListener(v->{
             dialog.dismiss();
