@@ -146,8 +146,7 @@ public class ActivityCertificationBindingImpl extends ActivityCertificationBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 is the variable id of "cert"
-    if (3 == variableId) {
+    if (com.zalsabex.gateway.BR.cert == variableId) {
       setCert((com.zalsabex.gateway.certification.viewmodel.CertificationViewModel) variable);
     }
     else {
@@ -163,7 +162,7 @@ public class ActivityCertificationBindingImpl extends ActivityCertificationBindi
       // a rebind.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(com.zalsabex.gateway.BR.cert);
     super.requestRebind();
   }
 
@@ -220,7 +219,7 @@ public class ActivityCertificationBindingImpl extends ActivityCertificationBindi
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // cert != null
-    boolean cert_boolean = false;
+    boolean certJavaLangObjectNull = false;
     // cert
     com.zalsabex.gateway.certification.viewmodel.CertificationViewModel cert = mCert;
 
@@ -231,8 +230,8 @@ public class ActivityCertificationBindingImpl extends ActivityCertificationBindi
     switch(sourceId) {
       case 1: {
         // cert != null
-        cert_boolean = cert != null;
-        if (cert_boolean) {
+        certJavaLangObjectNull = cert != null;
+        if (certJavaLangObjectNull) {
 
 
 
@@ -243,8 +242,8 @@ public class ActivityCertificationBindingImpl extends ActivityCertificationBindi
       }
       case 2: {
         // cert != null
-        cert_boolean = cert != null;
-        if (cert_boolean) {
+        certJavaLangObjectNull = cert != null;
+        if (certJavaLangObjectNull) {
 
 
 
@@ -255,8 +254,8 @@ public class ActivityCertificationBindingImpl extends ActivityCertificationBindi
       }
       case 3: {
         // cert != null
-        cert_boolean = cert != null;
-        if (cert_boolean) {
+        certJavaLangObjectNull = cert != null;
+        if (certJavaLangObjectNull) {
 
 
 
@@ -267,8 +266,8 @@ public class ActivityCertificationBindingImpl extends ActivityCertificationBindi
       }
       case 4: {
         // cert != null
-        cert_boolean = cert != null;
-        if (cert_boolean) {
+        certJavaLangObjectNull = cert != null;
+        if (certJavaLangObjectNull) {
 
 
 
@@ -279,8 +278,8 @@ public class ActivityCertificationBindingImpl extends ActivityCertificationBindi
       }
       case 5: {
         // cert != null
-        cert_boolean = cert != null;
-        if (cert_boolean) {
+        certJavaLangObjectNull = cert != null;
+        if (certJavaLangObjectNull) {
 
 
 

@@ -150,9 +150,9 @@ public class ActivityHouseholdAgencyBindingImpl extends ActivityHouseholdAgencyB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the variable id for cert. Any other id is rejected with false, so the caller can
+        // Any other id than cert's is rejected with false, so the caller can
         // tell the variable is not in this layout.
-        if (3 == variableId) {
+        if (com.zalsabex.gateway.BR.cert == variableId) {
             setCert((com.zalsabex.gateway.certification.viewmodel.IndividualAgencyViewModel) variable);
         }
         else {
@@ -170,9 +170,9 @@ public class ActivityHouseholdAgencyBindingImpl extends ActivityHouseholdAgencyB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Notifies observers of this binding registered for property id 3, the same id setVariable
+        // Notifies observers of this binding registered for cert, the same id setVariable
         // accepts.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.zalsabex.gateway.BR.cert);
         super.requestRebind();
     }
 

@@ -157,8 +157,8 @@ public class ActivityHouseholdCertificationBindingImpl extends ActivityHousehold
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is cert; any other id is refused and the method returns false.
-        if (3 == variableId) {
+        // Any other id than cert's is refused and the method returns false.
+        if (com.zalsabex.gateway.BR.cert == variableId) {
             setCert((com.zalsabex.gateway.certification.viewmodel.IndividualHouseHoldViewModel) variable);
         }
         else {
@@ -175,7 +175,7 @@ public class ActivityHouseholdCertificationBindingImpl extends ActivityHousehold
             // rebinds any view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.zalsabex.gateway.BR.cert);
         super.requestRebind();
     }
 

@@ -101,7 +101,7 @@ public class ActivityReportEarningsBindingImpl extends ActivityReportEarningsBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (7 == variableId) {
+    if (com.zalsabex.gateway.BR.report == variableId) {
       setReport((com.zalsabex.gateway.report.viewmodel.ReportEarningViewModel) variable);
     }
     else {
@@ -115,7 +115,7 @@ public class ActivityReportEarningsBindingImpl extends ActivityReportEarningsBin
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(com.zalsabex.gateway.BR.report);
     super.requestRebind();
   }
 
