@@ -41,7 +41,6 @@ public class HttpErrorHandlerImp<T> implements HttpErrorHandler<T> {
             }else if (e.toString().contains("500")) {
                 ToastUtils.showShortToast(context,"请求异常"+e.toString());
             }else if(e instanceof HttpException){
-                HttpException httpException = (HttpException)e;
                 ToastUtils.showShortToast(context,"请检查网络连接并重试");
             }
             else {
